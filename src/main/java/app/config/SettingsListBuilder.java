@@ -1,0 +1,14 @@
+package app.config;
+
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.e2_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.o3_2;
+
+public final class SettingsListBuilder extends e2_2 implements o3_2 {
+    public SettingsListBuilder() {
+        super(SettingsList.getDefaultInstance());
+    }
+
+    public SettingsListBuilder(int i) {
+        super(SettingsList.getDefaultInstance());
+    }
+}

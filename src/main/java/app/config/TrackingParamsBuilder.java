@@ -1,0 +1,14 @@
+package app.config;
+
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.e2_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.o3_2;
+
+public final class TrackingParamsBuilder extends e2_2 implements o3_2 {
+    public TrackingParamsBuilder() {
+        super(TrackingParams.getDefaultInstance());
+    }
+
+    public TrackingParamsBuilder(int i) {
+        super(TrackingParams.getDefaultInstance());
+    }
+}

@@ -1,0 +1,17 @@
+package barcode;
+
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.n2_2;
+
+public final class ModeVerifier implements n2_2 {
+    public static final ModeVerifier INSTANCE = new ModeVerifier();
+
+    @Override // com.google.android.gms.internal.mlkit_vision_barcode_bundled.n2_2
+    public final boolean a(int i) {
+        if (i != 0) {
+            i = i != 1 ? i != 2 ? 0 : 3 : 2;
+        } else {
+            i = 1;
+        }
+        return i != 0;
+    }
+}

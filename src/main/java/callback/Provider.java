@@ -1,0 +1,5 @@
+package callback;
+
+public interface Provider<T> {
+    T get();
+}

@@ -1,0 +1,14 @@
+package coil.size;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Computes an image's size.
+ */
+public interface SizeResolver {
+
+    /**
+     * Return the image's size.
+     */
+    Object m(Continuation<? super Size> continuation);
+}

@@ -1,0 +1,88 @@
+package coil.size;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Compute Size of the underlying View.
+ */
+public interface ViewSizeResolver<T extends View> extends SizeResolver {
+
+    /** The view to resolve the size of. */
+    T getView();
+
+    /**
+     * If true, the [view]'s padding is subtracted from its measured dimensions.
+     */
+    boolean getSubtractPadding();
+
+    public final class a_2 {
+
+        /** Returns the view's size, or null while either dimension can't be resolved. */
+        public static <T extends View> Size a(ViewSizeResolver<T> resolver) {
+            Dimension heightSize;
+            Dimension widthSize;
+            ViewGroup.LayoutParams layoutParams = resolver.getView().getLayoutParams();
+            // A missing LayoutParams counts as -1 (MATCH_PARENT), which fails the > 0 test below
+            // and falls back to the measured width.
+            int lp_width = layoutParams != null ? layoutParams.width : -1;
+            int view_width = resolver.getView().getWidth();
+            int paddingHorizontal = 0;
+
+            if (resolver.getSubtractPadding()) {
+                paddingHorizontal = resolver.getView().getPaddingLeft() + resolver.getView().getPaddingRight();
+
+            }
+
+            // WRAP_CONTENT leaves the width unconstrained whatever the view measures.
+            if (lp_width == ViewGroup.LayoutParams.WRAP_CONTENT) {
+                widthSize = Dimension.Undefined.a;
+            } else {
+                // For example, a fixed width of 300 with 20 padding on each side gives
+                // Pixels(260).
+                int widthSubtractPadding = lp_width - paddingHorizontal;
+
+                if (widthSubtractPadding > 0) {
+                    widthSize = new Dimension.Pixels(widthSubtractPadding);
+                } else {
+                    int width = view_width - paddingHorizontal;
+                    // This is null while the view has no width yet or padding uses all of it.
+                    widthSize = width > 0 ? new Dimension.Pixels(width) : null;
+                    }
+            }
+
+            // Height is not read at all once the width is unresolved.
+            if (widthSize == null) {
+                return null;
+            }
+
+            ViewGroup.LayoutParams layoutParamsH = resolver.getView().getLayoutParams();
+            int lp_height = layoutParamsH != null ? layoutParamsH.height : -1;
+            int viewHeight = resolver.getView().getHeight();
+            int paddingVertical = 0;
+
+            if (resolver.getSubtractPadding()) {
+                paddingVertical = resolver.getView().getPaddingTop() + resolver.getView().getPaddingBottom();
+            }
+
+            if (lp_height == ViewGroup.LayoutParams.WRAP_CONTENT) {
+                heightSize = Dimension.Undefined.a;
+            } else {
+                int heightSubtractPadding = lp_height - paddingVertical;
+
+                if (heightSubtractPadding > 0) {
+                    heightSize = new Dimension.Pixels(heightSubtractPadding);
+                } else {
+                    int height = viewHeight - paddingVertical;
+                    heightSize = height > 0 ? new Dimension.Pixels(height) : null;
+                    }
+            }
+
+            if (heightSize == null) {
+                return null;
+            }
+
+            return new Size(widthSize, heightSize);
+        }
+    }
+}

@@ -1,0 +1,1 @@
+package com.qualezo.design.components.banners

@@ -1,0 +1,53 @@
+package com.qualezo.games.business
+
+import com.qualezo.games.data.GameDraw
+
+/**
+ * Map game details [GameDraw] to the appropriate view [DrawSummary].
+ */
+object DrawMapper {
+
+    /**
+     * The mapping is one-to-one per subtype, copying fields in constructor order; swapping two
+     * same-typed String arguments would still compile but show the wrong text.
+     */
+    fun toSummary(draw: GameDraw): DrawSummary {
+        // The exhaustive when makes every new GameDraw subtype need a DrawSummary counterpart
+        // before this compiles.
+        return when (draw) {
+            is GameDraw.LottoMaxDraw -> DrawSummary.LottoMax(
+                draw.drawVersion,
+                draw.nextDrawJackpot,
+                draw.name,
+                draw.nextDrawDay,
+                draw.hasMaxMillions,
+                draw.maxMillions
+            )
+            is GameDraw.Bc49Draw -> DrawSummary.Bc49(
+                draw.drawVersion,
+                draw.nextDrawJackpot,
+                draw.name,
+                draw.nextDrawDay
+            )
+            is GameDraw.Six49Draw -> DrawSummary.Six49(
+                draw.drawVersion,
+                draw.nextDrawJackpot,
+                draw.name,
+                draw.nextDrawDay,
+                draw.showGuaranteedJackpot,
+                draw.guaranteedJackpot,
+                draw.classicJackpot,
+                draw.isSuperDraw
+            )
+            is GameDraw.DailyGrandDraw -> DrawSummary.DailyGrand(
+                draw.drawVersion,
+                draw.nextDrawJackpot,
+                draw.name,
+                draw.nextDrawDay,
+                draw.nextDrawJackpotSuffix,
+                draw.bonusDraw
+            )
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.qualezo.home.business
+
+import com.qualezo.environments.EnvironmentRepository
+
+class GetCmsUrlUseCaseDefault(
+    private val environmentManager: EnvironmentRepository
+) : GetCmsUrlUseCase {
+
+    /**
+     * The environment is read on each call, so switching environments changes the next result.
+     */
+    override operator fun invoke(): GetCmsUrlUseCase.Result {
+        return GetCmsUrlUseCase.Result(
+            "${environmentManager.currentEnvironment.baseUrl}$PATH"
+        )
+    }
+    private companion object {
+        /**
+         * Starts with a slash because it is appended straight after the base URL.
+         */
+        const val PATH = "/s/appLotto/cms-lotto-lottoexpress"
+    }
+}

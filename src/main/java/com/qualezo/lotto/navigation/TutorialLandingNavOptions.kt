@@ -1,0 +1,12 @@
+package com.qualezo.lotto.navigation
+
+import androidx.navigation.r_2
+
+/**
+ * Passes the builder to r_2.a as the landing route's only navigation option.
+ */
+internal object TutorialLandingNavOptions : (r_2) -> Unit {
+    override fun invoke(navigate: r_2) {
+        r_2.a(navigate)
+    }
+}

@@ -1,0 +1,7 @@
+package com.qualezo.results.view;
+
+/**
+ * Marker type that carries no state.
+ */
+public final class ResultsEmpty {
+}

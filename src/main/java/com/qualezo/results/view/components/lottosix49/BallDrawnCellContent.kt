@@ -1,0 +1,1 @@
+package com.qualezo.results.view.components.lottosix49

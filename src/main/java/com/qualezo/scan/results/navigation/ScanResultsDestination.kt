@@ -1,0 +1,29 @@
+package com.qualezo.scan.results.navigation
+
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavType
+import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
+import com.qualezo.scan.results.view.ScanResultsRoute
+
+fun NavGraphBuilder.scanResultsGraph(
+    onBackClicked: () -> Unit,
+    navigateToResults: () -> Unit,
+    openUrl: (String) -> Unit,
+    closeApp: () -> Unit
+) {
+    // The ticket argument is an optional query parameter, so the route also matches when no ticket
+    // is supplied.
+    composable(
+        route = "scan_results_route?ticket={ticket}",
+        arguments = listOf(navArgument("ticket") { type = NavType.StringType })
+    ) {
+        // The ticket argument is not passed here; the route itself does not forward it.
+        ScanResultsRoute(
+            onBackClicked = onBackClicked,
+            navigateToResults = navigateToResults,
+            openUrl = openUrl,
+            closeApp = closeApp
+        )
+    }
+}

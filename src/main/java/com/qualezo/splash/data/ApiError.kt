@@ -1,0 +1,28 @@
+package com.qualezo.splash.data
+
+internal class ApiError {
+    @y6.b("code")
+    private val code: Int? = null
+
+    @y6.b("content")
+    private val content: String? = null
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ApiError) return false
+        if (code != other.code) return false
+        if (content != other.content) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // A null code contributes 0, the same as a code of 0, so those only differ by content.
+        var result = code ?: 0
+        result = 31 * result + (content?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return "Error(code=$code, content=$content)"
+    }
+}

@@ -1,0 +1,26 @@
+package com.qualezo.splash.data
+
+internal class ApiErrors {
+
+    /**
+     * A single ApiError, not a list, despite the plural key.
+     */
+    @y6.b("errors")
+    private val errors: ApiError? = null
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is com.qualezo.splash.data.ApiErrors) return false
+        if (errors != other.errors) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return errors?.hashCode() ?: 0
+    }
+
+    override fun toString(): String {
+        // Labelled "code" though it prints the whole nested ApiError.
+        return "Errors(code=$errors)"
+    }
+}

@@ -1,0 +1,32 @@
+package com.qualezo.splash.data
+
+internal class BodyApi {
+
+    @y6.b("mcloudId")
+    val cloudId: String? = null
+
+    /**
+     * Private, so callers see only cloudId; errors still take part in equality.
+     */
+    @y6.b("errors")
+    private val errors: ApiErrors? = null
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is BodyApi) return false
+        if (cloudId != other.cloudId) return false
+        if (errors != other.errors) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = cloudId?.hashCode() ?: 0
+        result = 31 * result + (errors?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        // The label reads mCloudId to match the JSON key, not the property name.
+        return "BodyApi(mCloudId=$cloudId, errors=$errors)"
+    }
+}

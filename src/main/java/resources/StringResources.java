@@ -1,0 +1,7 @@
+package resources;
+
+public interface StringResources {
+    String format(int resId, Object... formatArgs);
+
+    String getString(int resId);
+}

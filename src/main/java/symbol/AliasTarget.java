@@ -1,0 +1,4 @@
+package symbol;
+
+public interface AliasTarget extends Declaration {
+}

@@ -1,0 +1,7 @@
+package symbol;
+
+public interface Argument extends AnnotatedSymbol {
+    SymbolName getName();
+
+    Object getValue();
+}

@@ -1,0 +1,5 @@
+package symbol;
+
+public interface PropertyDeclaration extends Declaration {
+    Type getType();
+}

@@ -1,0 +1,5 @@
+package symbol;
+
+public interface Type extends AnnotatedSymbol, ModifierOwner {
+    ResolvedType resolve();
+}

@@ -1,0 +1,5 @@
+package symbol;
+
+public interface TypeAlias extends AnnotatedSymbol, ModifierOwner {
+    AliasTarget getAliasedType();
+}

@@ -1,0 +1,5 @@
+package symbol;
+
+public interface TypeArgument extends AnnotatedSymbol {
+    Type getType();
+}

@@ -1,0 +1,4 @@
+package symbol;
+
+public interface ValueParameter extends AnnotatedSymbol {
+}
