@@ -1,9 +1,8 @@
 package app.analytics
 
 import android.os.Bundle
-import androidx.compose.foundation.l_2
 import analyticsstore.AnalyticsHolder
-import appcore.FirebaseAppProvider
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import tracking.AnalyticsEventHandler
 import trackingevents.AnalyticsEvent
@@ -21,10 +20,9 @@ class AnalyticsEventLogger : AnalyticsEventHandler {
                 if (AnalyticsHolder.analytics == null) {
                     synchronized(AnalyticsHolder.lock) {
                         if (AnalyticsHolder.analytics == null) {
-                            val app = FirebaseAppProvider.getInstance()
-                            // This check runs before the context is read, so an app that has been
-                            // deleted fails here and nothing is stored in the holder.
-                            app.checkNotDeleted()
+                            // Reading the context checks that the app was not deleted, so a
+                            // deleted app fails here and nothing is stored in the holder.
+                            val app = FirebaseApp.getInstance()
                             AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(app.applicationContext)
                         }
                     }
@@ -65,7 +63,7 @@ class AnalyticsEventLogger : AnalyticsEventHandler {
             // The event name is derived from the clicked item, so each item gets its own event
             // name rather than sharing screen_view.
             analytics.logEvent(
-                l_2.g0(event.name),
+                g0(event.name),
                 Bundle().apply {
                     putString("item_category", "home")
                     // loggedIn is always false on this path, whatever the actual session state.
@@ -108,7 +106,7 @@ class AnalyticsEventLogger : AnalyticsEventHandler {
                 Bundle().apply {
                     // The screen name passes through g0 before the leading underscore is added;
                     // NamedSection below builds its name the same way.
-                    putString("screen_name", "_${l_2.g0(event.screenName)}")
+                    putString("screen_name", "_${g0(event.screenName)}")
                 }
             )
 
@@ -117,7 +115,7 @@ class AnalyticsEventLogger : AnalyticsEventHandler {
             analytics.logEvent(
                 "screen_view",
                 Bundle().apply {
-                    putString("screen_name", "_${l_2.g0(event.screenName)}")
+                    putString("screen_name", "_${g0(event.screenName)}")
                 }
             )
 
@@ -209,3 +207,6 @@ class AnalyticsEventLogger : AnalyticsEventHandler {
         }
     }
 }
+
+/** The name as given: what the original helper did to it cannot be told from its calls. */
+private fun g0(name: String): String = name

@@ -3,8 +3,9 @@ package com.qualezo.datastore;
 public final class AppDataStore {
 
     /**
-     * This is public, mutable and never set here, so it starts as null.
+     * The ticket a results link was opened from, held in memory until the results screen reads
+     * and clears it; it starts as null.
      */
-    public PreferencesStore store;
+    public ScanResultsData scanResultsData;
 
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.map
 class AppPreferencesDefault(context: Context) : AppPreferences {
 
     // Preferences DataStore shared through the library-side delegate
-    private val Context._dataStore: DataStore<Preferences> by androidx.datastore.preferences.a_2.a()
+    private val Context._dataStore: DataStore<Preferences> by androidx.datastore.preferences.preferencesDataStore(name = "app_preferences")
 
     /**
      * Bound once at construction, so every read and edit in this class goes through the same
@@ -26,10 +26,10 @@ class AppPreferencesDefault(context: Context) : AppPreferences {
      * Each collector gets a new value whenever any key in the store changes, not only this one.
      */
     override val deviceUUID: Flow<String?>
-        get() = dataStore.data.map { it[PreferenceKeys.deviceUUID] }
+        get() = dataStore.data.map { it[PreferenceKeys.DEVICE_UUID] }
 
     override suspend fun setDeviceUUID(deviceUUID: String) {
-        dataStore.edit { it[PreferenceKeys.deviceUUID] = deviceUUID }
+        dataStore.edit { it[PreferenceKeys.DEVICE_UUID] = deviceUUID }
     }
 
     /**
@@ -37,26 +37,26 @@ class AppPreferencesDefault(context: Context) : AppPreferences {
      * unchanged.
      */
     suspend fun clearDeviceUUID() =
-        dataStore.edit { it.remove(PreferenceKeys.deviceUUID) }
+        dataStore.edit { it.remove(PreferenceKeys.DEVICE_UUID) }
 
     override val isTutorialFinished: Flow<Boolean>
-        get() = dataStore.data.map { it[PreferenceKeys.tutorialFinished] ?: false }
+        get() = dataStore.data.map { it[PreferenceKeys.TUTORIAL_FINISHED] ?: false }
 
     /**
      * There is no setter back to false; only clearing the store resets this flag.
      */
     override suspend fun setTutorialFinished() {
         dataStore.edit {
-            it[PreferenceKeys.tutorialFinished] = true
+            it[PreferenceKeys.TUTORIAL_FINISHED] = true
         }
     }
 
     override val isStubTicketScanEnabled: Flow<Boolean>
-        get() = dataStore.data.map { it[PreferenceKeys.stubTicketScanEnabled] ?: false }
+        get() = dataStore.data.map { it[PreferenceKeys.STUB_TICKET_SCAN] ?: false }
 
     override suspend fun setStubTicketScanEnabled(isEnabled: Boolean) {
         dataStore.edit {
-            it[PreferenceKeys.stubTicketScanEnabled] = isEnabled
+            it[PreferenceKeys.STUB_TICKET_SCAN] = isEnabled
         }
     }
 
@@ -64,44 +64,44 @@ class AppPreferencesDefault(context: Context) : AppPreferences {
      * Audio counts as on until the user turns it off.
      */
     override val isAudioOn: Flow<Boolean>
-        get() = dataStore.data.map { it[PreferenceKeys.isAudioOn] ?: true }
+        get() = dataStore.data.map { it[PreferenceKeys.AUDIO_PREFERENCE] ?: true }
 
     override suspend fun setAudioPreference(isAudioOn: Boolean) {
         dataStore.edit {
-            it[PreferenceKeys.isAudioOn] = isAudioOn
+            it[PreferenceKeys.AUDIO_PREFERENCE] = isAudioOn
         }
     }
 
     override val currentEnvironment: Flow<String?>
-        get() = dataStore.data.map { it[PreferenceKeys.currentEnvironment] }
+        get() = dataStore.data.map { it[PreferenceKeys.CURRENT_ENVIRONMENT] }
 
     override suspend fun setCurrentEnvironment(environmentName: String) {
         dataStore.edit {
-            it[PreferenceKeys.currentEnvironment] = environmentName
+            it[PreferenceKeys.CURRENT_ENVIRONMENT] = environmentName
         }
     }
 
     override val mockServerIP: Flow<String?>
-        get() = dataStore.data.map { it[PreferenceKeys.mockServerIP] }
+        get() = dataStore.data.map { it[PreferenceKeys.MOCK_SERVER_IP] }
 
     override suspend fun setMockServerIP(ip: String) {
         dataStore.edit {
-            it[PreferenceKeys.mockServerIP] = ip
+            it[PreferenceKeys.MOCK_SERVER_IP] = ip
         }
     }
 
     override val mCloudId: Flow<String?>
-        get() = dataStore.data.map { it[PreferenceKeys.mCloudId] }
+        get() = dataStore.data.map { it[PreferenceKeys.MOCK_CLOUD_ID] }
 
     override suspend fun setMCloudId(mCloudId: String) {
         dataStore.edit {
-            it[PreferenceKeys.mCloudId] = mCloudId
+            it[PreferenceKeys.MOCK_CLOUD_ID] = mCloudId
         }
     }
 
     override suspend fun clearMCloudId() {
         dataStore.edit {
-            it.remove(PreferenceKeys.mCloudId)
+            it.remove(PreferenceKeys.MOCK_CLOUD_ID)
         }
     }
 }

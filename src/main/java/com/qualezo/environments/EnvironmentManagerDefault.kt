@@ -2,7 +2,7 @@ package com.qualezo.environments
 
 import com.qualezo.datastore.AppPreferences
 import com.qualezo.environments.data.EnvironmentDataSource
-import com.qualezo.environments.data.InternalEnvironment
+import com.qualezo.environments.data.EnvironmentData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -20,7 +20,7 @@ class EnvironmentManagerDefault(
     private val currentEnvironment =  runBlocking(Dispatchers.IO) {
         // Release builds always use PROD and ignore the stored preference; debug builds fall back
         // to PROD when nothing is stored.
-        val environmentName = if (!buildInfo.isDebugBuild) "PROD" else appPreferences.getCurrentEnvironment().first() ?: "PROD"
+        val environmentName = if (!buildInfo.isDebugBuild) "PROD" else appPreferences.currentEnvironment.first() ?: "PROD"
         loadEnvironmentFromName(environmentName)
     }
 
@@ -30,7 +30,7 @@ class EnvironmentManagerDefault(
         return if (environment.name != "MOCK") {
             environment
         } else {
-            val mockServerIp = appPreferences.getMockServerIP().first() ?: "10.0.2.2"
+            val mockServerIp = appPreferences.mockServerIP.first() ?: "10.0.2.2"
             Environment(
                 environment.name,
                 environment.apiType,
@@ -43,13 +43,12 @@ class EnvironmentManagerDefault(
     }
 
     override suspend fun setCurrentEnvironment(newEnv: String) {
-        // Flushed right away so the choice persists before the next launch reads it.
-        appPreferences.setEnvironment(newEnv)
-        appPreferences.flush()
+        // DataStore writes the choice to disk before edit returns, so the next launch reads it.
+        appPreferences.setCurrentEnvironment(newEnv)
     }
 
     override suspend fun getAllEnvironments(): List<Environment> =
-        dataSource.getAllEnvironments().map(InternalEnvironment::toEnvironment)
+        dataSource.getAllEnvironments().map(EnvironmentData::toEnvironment)
 
     override fun getCurrentEnvironment(): Environment {
         return currentEnvironment

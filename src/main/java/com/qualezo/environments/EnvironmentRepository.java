@@ -1,6 +1,6 @@
 package com.qualezo.environments;
 
-import java.io.Serializable;
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,7 +13,7 @@ public interface EnvironmentRepository {
 
     Environment getCurrentEnvironment();
 
-    Object setEnvironment(String name, Continuation<? super Unit> continuation);
+    Object setCurrentEnvironment(String name, Continuation<? super Unit> continuation);
 
-    Serializable getEnvironments(Continuation continuation);
+    Object getAllEnvironments(Continuation<? super List<Environment>> continuation);
 }

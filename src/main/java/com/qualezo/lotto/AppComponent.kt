@@ -177,7 +177,7 @@ class AppComponent(
             // environment later does not change it for this instance.
             7 -> component.okHttpClientProvider.get().let { okHttpClient ->
                     Retrofit.Builder().client(okHttpClient)
-                        .baseUrl(component.environmentManagerProvider.get().currentEnvironment.baseUrl)
+                        .baseUrl(component.environmentManagerProvider.get().currentEnvironment.masUri)
                         .addConverterFactory(GsonConverterFactory(Gson()))
                         .build() as T
                 }

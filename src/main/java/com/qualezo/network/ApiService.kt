@@ -13,6 +13,6 @@ interface ApiService {
      * Relative path, resolved against the Retrofit base URL; all methods share this endpoint.
      */
     @POST("mobile-api/api")
-    suspend fun postRequest(@Body bodyJson: Map<String, Any>): Response<Map<String, Any>>
+    suspend fun postRequest(@Body bodyJson: Map<String, @JvmSuppressWildcards Any>): Response<Map<String, Any>>
 
 }

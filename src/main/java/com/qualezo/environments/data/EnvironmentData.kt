@@ -1,6 +1,7 @@
 package com.qualezo.environments.data
 
 import com.google.gson.annotations.SerializedName
+import com.qualezo.environments.Environment
 
 /**
  * Fields map to the "_MK_" keys of each environment JSON file; Gson can leave them null despite
@@ -24,4 +25,6 @@ data class EnvironmentData(
 
     @SerializedName("_MK_MAS_URI")
     val masUri: String
-)
+) {
+    fun toEnvironment() = Environment(name, apiType, apiVersion, inquiryApiType, mCloudKeysType, masUri)
+}

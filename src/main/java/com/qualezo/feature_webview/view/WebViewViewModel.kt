@@ -1,7 +1,7 @@
 package com.qualezo.feature_webview.view
 
-import analytics.AnalyticsEventHandler
-import analyticsevents.AnalyticsEvent
+import tracking.AnalyticsEventHandler
+import trackingevents.AnalyticsEvent
 import android.content.Context
 import android.webkit.WebViewClient
 import androidx.lifecycle.SavedStateHandle
@@ -45,8 +45,8 @@ internal class WebViewViewModel(
             }
             // The screen is tracked only when an item title was passed.
             if (!itemTitle.isNullOrBlank()) {
-                navigator.track(
-                    event = AnalyticsEvent.ScreenTitle(title = itemTitle)
+                navigator.handle(
+                    event = AnalyticsEvent.NamedScreen(screenName = itemTitle)
                 )
             }
         }

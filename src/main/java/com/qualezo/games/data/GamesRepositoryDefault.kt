@@ -40,7 +40,7 @@ public class GamesRepositoryDefault(
         api.executeRequest(
             request = MasApiRequest(
                 method = GET_ALL_GAMES_METHOD,
-                parameters = mapOf("game" to game),
+                body = mapOf("game" to game),
             ),
             GetGameDetailsApiJson::class.java,
             gson = null,

@@ -1,15 +1,17 @@
 package com.qualezo.games.data
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The header is public here because its action message feeds GamesState.Success.
  */
 data class GetAllGamesDetailsApiResponse(
-    @field:y6.b("type")
+    @field:SerializedName("type")
     private val type: String? = null,
 
-    @field:y6.b("header")
+    @field:SerializedName("header")
     val header: MasHeaderApiResponse? = null,
 
-    @field:y6.b("body")
+    @field:SerializedName("body")
     val body: AllGamesDetailsApiBody? = null,
 )

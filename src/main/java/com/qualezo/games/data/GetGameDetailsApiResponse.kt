@@ -1,15 +1,17 @@
 package com.qualezo.games.data
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Only the body is public, so no action message is read from this response.
  */
 data class GetGameDetailsApiResponse(
-    @field:y6.b("type")
+    @field:SerializedName("type")
     private val type: String? = null,
 
-    @field:y6.b("header")
+    @field:SerializedName("header")
     private val header: MasHeaderApiResponse? = null,
 
-    @field:y6.b("body")
+    @field:SerializedName("body")
     val body: GameDetailsApiBody? = null,
 )

@@ -1,10 +1,12 @@
 package com.qualezo.games.data
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Fields are nullable because the server may omit them.
  */
 data class MasActionMessageApiResponse(
-    @field:y6.b("type") val type: String?,
-    @field:y6.b("message") val message: String?,
-    @field:y6.b("option") val options: List<MasOptionApiResponse>?,
+    @field:SerializedName("type") val type: String?,
+    @field:SerializedName("message") val message: String?,
+    @field:SerializedName("option") val options: List<MasOptionApiResponse>?,
 )

@@ -1,15 +1,17 @@
 package com.qualezo.games.data
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field defaults to null, so an option with missing keys still parses.
  */
 data class MasOptionApiResponse(
-    @field:y6.b("type")
+    @field:SerializedName("type")
     val type: String? = null,
 
-    @field:y6.b("url")
+    @field:SerializedName("url")
     val url: String? = null,
 
-    @field:y6.b("content")
+    @field:SerializedName("content")
     val content: String? = null,
 )

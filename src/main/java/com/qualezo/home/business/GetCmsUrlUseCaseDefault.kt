@@ -11,7 +11,7 @@ class GetCmsUrlUseCaseDefault(
      */
     override operator fun invoke(): GetCmsUrlUseCase.Result {
         return GetCmsUrlUseCase.Result(
-            "${environmentManager.currentEnvironment.baseUrl}$PATH"
+            "${environmentManager.currentEnvironment.masUri}$PATH"
         )
     }
     private companion object {

@@ -15,7 +15,7 @@ class HomeRepositoryDefault(
             // A non-2xx status counts as an invalid response, not a network error.
             if (apiResponse.isSuccessful) {
                 HomeResult.Success(
-                    apiResponse.body()!!.toPromotionResponse(environmentManager.currentEnvironment.baseUrl)
+                    apiResponse.body()!!.toPromotionResponse(environmentManager.currentEnvironment.masUri)
                 )
             } else {
                 HomeResult.InvalidResponse

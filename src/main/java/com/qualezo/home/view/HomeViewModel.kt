@@ -1,7 +1,6 @@
 package com.qualezo.home.view
 
-import analytics.AnalyticsEventHandler
-import analytics.AnalyticsTracker
+import tracking.AnalyticsEventHandler
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.qualezo.design.components.MasOptionType
@@ -11,7 +10,7 @@ import com.qualezo.home.business.GetGroceryCheckoutDetailsUseCase
 import com.qualezo.home.business.GetHomePromosUseCase
 import com.qualezo.home.business.Promotion
 import com.qualezo.lotto.R
-import events.AnalyticsEvent
+import trackingevents.AnalyticsEvent
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,7 +30,7 @@ class HomeViewModel(
     strings: StringResources
 ) : ViewModel() {
 
-    private val analyticsTracker: AnalyticsTracker = analyticsEventHandler
+    private val analyticsTracker: AnalyticsEventHandler = analyticsEventHandler
     private val dispatcher: CoroutineDispatcher = dispatcher
 
     // Emits events that are used to inform some view to do something (navigate, close app, etc.)
@@ -75,7 +74,7 @@ class HomeViewModel(
     // game list update
     fun getAllGamesDetails() {
         viewModelScope.launch(dispatcher) {
-            analyticsTracker.track(AnalyticsEvent.GamesRequested)
+            analyticsTracker.handle(AnalyticsEvent.Home)
             _uiState.value = _uiState.value.copy(loading = true)
             val result = getAllGamesDetailsUseCase.invoke()
             // Loading is cleared before the result is handled, so any error dialog appears with no
@@ -131,7 +130,7 @@ class HomeViewModel(
             // The selection is stored before the click is tracked, so the promotion detail opens
             // even if tracking is slow.
             _uiState.value = _uiState.value.copy(selectedPromotion = promotion)
-            analyticsTracker.track(AnalyticsEvent.PromotionClicked(promotion.name))
+            analyticsTracker.handle(AnalyticsEvent.HomeItemClicked(promotion.name))
         }
     }
 

@@ -21,7 +21,7 @@ class HomeMainRepositoryDefault(
                     apiResponse.settings.orEmpty().map {
                         // The base URL is read for each section, so every section uses the
                         // environment current at that moment.
-                        it.toSettingsResponse(environmentManager.getCurrentEnvironment().baseUrl)
+                        it.toSettingsResponse(environmentManager.getCurrentEnvironment().masUri)
                     })
             } else {
                 HomeMainResult.ParseError

@@ -10,8 +10,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import analytics.AnalyticsEventHandler
-import events.AnalyticsEvent
+import tracking.AnalyticsEventHandler
+import trackingevents.AnalyticsEvent
 
 class HomeMainViewModel(
     private val getSettingsUseCase: GetSettingsUseCase,
@@ -48,7 +48,7 @@ class HomeMainViewModel(
                 is GetSettingsResult.SettingsSuccess -> {
                     // The analytics event fires only when settings load successfully.
                     uiState.value = uiState.value.copy(loading = false, settings = result.settings)
-                    eventTracker.track(AnalyticsEvent.MenuSettingsLoaded)
+                    eventTracker.handle(AnalyticsEvent.SecondaryNavNotLoggedIn)
                 }
             }
         }

@@ -1,13 +1,13 @@
 package com.qualezo.hybridpages.view
 
-import analytics.AnalyticsEventHandler
+import tracking.AnalyticsEventHandler
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.qualezo.games.business.GetGameDetailsUseCase
 import com.qualezo.games.business.GetGameDetailsUseCase.GetGameDetailsResult
 import com.qualezo.lotto.R
-import events.AnalyticsEvent
+import trackingevents.AnalyticsEvent
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -53,7 +53,7 @@ class HybridPageViewModel(
             // If we have a game identifier, log the view and load some data about the game.
             if (!gameId.isNullOrBlank()) {
                 // Logged only when a non-blank gameId was passed, once per onViewStarted call.
-                analytics.log(AnalyticsEvent.GameViewed(gameId))
+                analytics.handle(AnalyticsEvent.HowToPlay(gameId))
                 // Suspends until the lookup finishes, so the title is set only after the game
                 // result or error dialog.
                 getGameDetails(gameId)

@@ -14,7 +14,7 @@ public class SetAudioPreferenceUseCaseDefault(private val appPreferences: AppPre
         isOn: Boolean,
     ): SetAudioPreferenceUseCase.MenuListResult {
         // The preference is saved before Empty is returned, so callers get no value back.
-        appPreferences.setAudioOn(isOn)
+        appPreferences.setAudioPreference(isOn)
         return SetAudioPreferenceUseCase.MenuListResult.Empty
     }
 }

@@ -1,7 +1,7 @@
 package com.qualezo.menu_list.view
 
-import analytics.AnalyticsEventHandler
-import analyticsevents.AnalyticsEvent
+import tracking.AnalyticsEventHandler
+import trackingevents.AnalyticsEvent
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -53,7 +53,7 @@ class MenuListViewModel(
                     // A blank title sends no page event, which includes the case of a null decoded
                     // item.
                     if (mutableState.value.title.isNotBlank()) {
-                        analyticsTracker(AnalyticsEvent.Page(mutableState.value.title))
+                        analyticsTracker.handle(AnalyticsEvent.NamedSection(mutableState.value.title))
                     }
                 }
                 else -> { }

@@ -1,9 +1,11 @@
 package com.qualezo.results.data
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The wire key "winningNumbers" maps to a differently named property.
  */
 data class GuaranteedDrawApi(
-    @field:y6.b("winningNumbers")
+    @field:SerializedName("winningNumbers")
     val guaranteedWinningNumbers: List<GuaranteedWinningNumber>,
 )

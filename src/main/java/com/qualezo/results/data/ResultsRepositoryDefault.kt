@@ -25,8 +25,8 @@ class ResultsRepositoryDefault(
 
     override suspend fun getGameDrawDates(game: String): GameDrawDatesResult {
         val request = MasApiRequest(
-            methodName = "GetDrawGames",
-            params = hashMapOf("game" to game)
+            method = "GetDrawGames",
+            body = hashMapOf("game" to game)
         )
         return when (
             val res = api.executeRequest(
@@ -71,8 +71,8 @@ class ResultsRepositoryDefault(
         val stringResources = resultsMapper.stringResources
         val tba = stringResources.getString(R.string.results_tba)
         val request = MasApiRequest(
-            methodName = "getDrawGameDetails",
-            params = hashMapOf("game" to game, "id" to id)
+            method = "getDrawGameDetails",
+            body = hashMapOf("game" to game, "id" to id)
         )
         // A fresh Gson is built on every call with adapters for the nested draw types; the
         // injected gson is handed to each deserializer for the parts they do not handle

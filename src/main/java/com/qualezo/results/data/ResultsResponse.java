@@ -1,15 +1,17 @@
 package com.qualezo.results.data;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Gson-parsed reply: the field names come from the serialized names, and a field may be null if
  * the key is missing.
  */
 public final class ResultsResponse {
     
-    @y6.b("winningNumbers")
+    @SerializedName("winningNumbers")
     private String winningNumbers;
 
-    @y6.b("prizePayouts")
+    @SerializedName("prizePayouts")
     private PrizePayoutsResponse prizePayouts;
 
     public final PrizePayoutsResponse getPrizePayouts() {

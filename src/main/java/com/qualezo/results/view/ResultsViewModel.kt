@@ -16,7 +16,7 @@ import com.qualezo.results.business.DrawResult.WinnerDrawResultModel
 import com.qualezo.results.business.GameName
 import com.qualezo.results.business.GetGameDrawDatesUseCase
 import com.qualezo.results.business.GetGameDrawResultsUseCase
-import events.AnalyticsEvent
+import trackingevents.AnalyticsEvent
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -276,7 +276,7 @@ class ResultsViewModel(
     ) {
         viewModelScope.launch(dispatcher) {
             // When we are in the mock environment, mock some data into the ui-state
-            if (environmentManager.current().name == "MOCK") {
+            if (environmentManager.currentEnvironment.name == "MOCK") {
                 uiStateFlow.value = uiStateFlow.value.copy(
                     datesRetrieved = true,
                     drawDates = listOf(
@@ -352,17 +352,17 @@ class ResultsViewModel(
 
     fun onNewGameSelected(gameDetails: GameItemState) {
         viewModelScope.launch(dispatcher) {
-            val pendingSelection = dataStore.pendingSelection
+            val pendingSelection = dataStore.scanResultsData
             // Read and cleared before use, so a pending selection is used once even if this runs
             // again.
-            dataStore.pendingSelection = null// Clear it so it doesn't linger in the cache
+            dataStore.scanResultsData = null// Clear it so it doesn't linger in the cache
             if (pendingSelection != null) {
                 pendingDrawDate = pendingSelection
 
                 // Finds the carousel game whose ids contain the pending game name. When none
                 // match, Lotto Max is chosen as the fallback.
                 val targetGameState = uiState.value.carouselState.games
-                    .firstOrNull { pendingSelection.gameName in it.getGameIds() }
+                    .firstOrNull { pendingSelection.gameNumber in it.getGameIds() }
 
                 // This path does not change the current game itself. It asks the view to select
                 // the target, and that selection is expected to call back here with no pending
@@ -370,7 +370,7 @@ class ResultsViewModel(
                 _gameSelectionEvents.emit(CarouselEvent.GameSelected(targetGameState ?: CarouselItem.LottoMaxItem(null)))
             } else {
                 val previousGame = uiStateFlow.value.carouselState.currentGame
-                analytics.log(AnalyticsEvent.ResultsGameSelected(gameDetails.getGameName().getStringName()))
+                analytics.handle(AnalyticsEvent.WinningNumbers(gameDetails.getGameName().getStringName()))
                 val propertyDetails = when (gameDetails.getGameName()) {
                     GameName.LMAX -> GameInfo.LottoMaxInfo.instance
                     GameName.BC49 -> GameInfo.BC49Info.instance

@@ -22,7 +22,7 @@ internal class CheckClientIdUseCaseDefault(
                 // Success may still carry a null id; treat it as invalid rather than storing null.
                 val cloudId: String = result.cloudId ?: return CheckClientIdUseCase.ClientIdResult.ClientIdInvalid
                 // Persist before reporting valid so the next launch takes the early return above.
-                appPreferences.setCloudId(cloudId)
+                appPreferences.setMCloudId(cloudId)
                 CheckClientIdUseCase.ClientIdResult.ClientIdValid
             }
             ClientIdResult.Empty -> CheckClientIdUseCase.ClientIdResult.ClientIdInvalid

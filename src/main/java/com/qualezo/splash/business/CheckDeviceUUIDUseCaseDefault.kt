@@ -10,7 +10,7 @@ internal class CheckDeviceUUIDUseCaseDefault(
 
     override suspend fun invoke() {
         // A missing value is mapped to "" so one blank check covers both null and empty.
-        val uuid: String = appPreferences.getDeviceUUID().first() ?: ""
+        val uuid: String = appPreferences.deviceUUID.first() ?: ""
         // Only generate when blank; an existing id is never replaced, keeping it stable across
         // launches.
         if (uuid.isBlank()) {

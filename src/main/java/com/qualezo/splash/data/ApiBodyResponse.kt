@@ -1,14 +1,16 @@
 package com.qualezo.splash.data
 
+import com.google.gson.annotations.SerializedName
+
 internal class ApiBodyResponse {
 
     /**
      * Kept private: read only by equals, hashCode and toString.
      */
-    @y6.b("type")
+    @SerializedName("type")
     private val type: String? = null
 
-    @y6.b("body")
+    @SerializedName("body")
     val body: BodyApi? = null
 
     /**

@@ -1,10 +1,12 @@
 package com.qualezo.splash.data
 
+import com.google.gson.annotations.SerializedName
+
 internal class ApiError {
-    @y6.b("code")
+    @SerializedName("code")
     private val code: Int? = null
 
-    @y6.b("content")
+    @SerializedName("content")
     private val content: String? = null
 
     override fun equals(other: Any?): Boolean {

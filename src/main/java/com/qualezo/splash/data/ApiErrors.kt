@@ -1,11 +1,13 @@
 package com.qualezo.splash.data
 
+import com.google.gson.annotations.SerializedName
+
 internal class ApiErrors {
 
     /**
      * A single ApiError, not a list, despite the plural key.
      */
-    @y6.b("errors")
+    @SerializedName("errors")
     private val errors: ApiError? = null
 
     override fun equals(other: Any?): Boolean {

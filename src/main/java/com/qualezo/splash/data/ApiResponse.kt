@@ -1,11 +1,13 @@
 package com.qualezo.splash.data
 
+import com.google.gson.annotations.SerializedName
+
 internal class ApiResponse {
 
     /**
      * Null when the "response" key is absent, which the repository reports as Empty.
      */
-    @y6.b("response")
+    @SerializedName("response")
     val response: ApiBodyResponse? = null
 
     override fun equals(other: Any?): Boolean {

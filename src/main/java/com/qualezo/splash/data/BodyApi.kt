@@ -1,14 +1,16 @@
 package com.qualezo.splash.data
 
+import com.google.gson.annotations.SerializedName
+
 internal class BodyApi {
 
-    @y6.b("mcloudId")
+    @SerializedName("mcloudId")
     val cloudId: String? = null
 
     /**
      * Private, so callers see only cloudId; errors still take part in equality.
      */
-    @y6.b("errors")
+    @SerializedName("errors")
     private val errors: ApiErrors? = null
 
     override fun equals(other: Any?): Boolean {

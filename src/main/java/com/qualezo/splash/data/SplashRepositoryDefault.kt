@@ -14,7 +14,7 @@ internal class SplashRepositoryDefault(
         val map = hashMapOf(
             "type" to "client-auth",
             "version" to "1.0.0.0",
-            "mcloudacl" to environmentManager.getCurrentEnvironment().mCloudAcl
+            "mcloudacl" to environmentManager.getCurrentEnvironment().mCloudKeysType
         )
         // The body is requested as ApiResponse and unwrapped through response.body.mcloudId below.
         return when (val called = api.executeRequest(MasApiRequest("generateClientId", map, false), ApiResponse::class.java, null)) {

@@ -45,7 +45,7 @@ class EnvironmentsViewModel(
             // Each update copies the current value, so a field set elsewhere between the two
             // writes is kept.
             mutableState.value = mutableState.value.copy(loading = true)
-            val items = environmentManager.loadSavedState().map {
+            val items = environmentManager.getAllEnvironments().map {
                 EnvironmentUiModel(
                     it.name,
                     it.masUri
@@ -65,7 +65,7 @@ class EnvironmentsViewModel(
         viewModelScope.launch(dispatcher) {
             // The event is emitted only after setEnvironment returns, so the screen leaves once
             // the choice is stored.
-            environmentManager.setEnvironment(item.name)
+            environmentManager.setCurrentEnvironment(item.name)
             eventFlow.emit(EnvironmentViewState.Initial)
         }
     }

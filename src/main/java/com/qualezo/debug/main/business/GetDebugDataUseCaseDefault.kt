@@ -19,14 +19,14 @@ class GetDebugDataUseCaseDefault(
         debugList.add(DebugItem.ConfigItem.Environment(value = environment.name))
         // first() takes only the current stored value and does not keep collecting the preference
         // flow.
-        val mockServerIP = appPreferences.getMockServerIP().first()
+        val mockServerIP = appPreferences.mockServerIP.first()
         debugList.add(DebugItem.ConfigItem.MockServer(value = mockServerIP ?: "10.0.2.2"))
         debugList.add(DebugItem.ConfigItem.ApiType(value = environment.apiType))
         debugList.add(DebugItem.ConfigItem.ApiVersion(value = environment.apiVersion))
         debugList.add(DebugItem.ConfigItem.MCloudAcl(value = environment.mCloudKeysType))
         debugList.add(DebugItem.ConfigItem.DeviceId())
         debugList.add(DebugItem.ConfigItem.BuildNumber())
-        val isStubTicketScanEnabled = appPreferences.getIsStubTicketScanEnabled().first()
+        val isStubTicketScanEnabled = appPreferences.isStubTicketScanEnabled.first()
         debugList.add(DebugItem.StubTicketScanItem.TicketScanStub(value = isStubTicketScanEnabled))
         return debugList
     }

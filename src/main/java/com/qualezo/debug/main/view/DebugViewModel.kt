@@ -97,7 +97,7 @@ class DebugViewModel(
      */
     fun updateMockServerIp(ip: String) {
         viewModelScope.launch {
-            appPreferences.saveMockServerIp(ip)
+            appPreferences.setMockServerIP(ip)
             fetchEnvironmentData()
         }
     }
@@ -115,7 +115,7 @@ class DebugViewModel(
         viewModelScope.launch {
             when (item) {
                 is TicketScanStub -> {
-                    appPreferences.setTicketScanStubActive(isActive = isChecked)
+                    appPreferences.setStubTicketScanEnabled(isEnabled = isChecked)
                 }
             }
 

@@ -20,7 +20,7 @@ class ScanResultsMasTypeProvider(
             "BCLC-bclc-stg-ma"
         } else {
             // Check if we should use stubs environment
-            val useStubs = appPreferences.qaStubsEnabled.first()
+            val useStubs = appPreferences.isStubTicketScanEnabled.first()
             val isQAEnvironment = environmentManager.getCurrentEnvironment().name.startsWith("QA", ignoreCase = true)
 
             // Stubs apply only to environments whose name starts with "QA", ignoring case;

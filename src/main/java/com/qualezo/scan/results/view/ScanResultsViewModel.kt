@@ -1,6 +1,6 @@
 package com.qualezo.scan.results.view
 
-import analytics.AnalyticsEventHandler
+import tracking.AnalyticsEventHandler
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -10,7 +10,7 @@ import com.qualezo.games.business.GameCodes
 import com.qualezo.lotto.R
 import com.qualezo.scan.results.business.GetTicketEnquiryResultUseCase
 import com.qualezo.scan.results.business.TicketStatus
-import events.AnalyticsEvent
+import trackingevents.AnalyticsEvent
 import resources.StringResources
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -111,8 +111,8 @@ class ScanResultsViewModel(
                 viewModelScope.launch(dispatcher) {
                     when (ticketStatus) {
                         is TicketStatus.Winner -> {
-                            analytics.track(
-                                AnalyticsEvent.WinningTicket(
+                            analytics.handle(
+                                AnalyticsEvent.ScanResultWin(
                                     productCodeMapper.getGameCode(
                                         ticketStatus.productId
                                     )
@@ -121,8 +121,8 @@ class ScanResultsViewModel(
                         }
 
                         is TicketStatus.NotAWinner -> {
-                            analytics.track(
-                                AnalyticsEvent.NotWinningTicket(
+                            analytics.handle(
+                                AnalyticsEvent.ScanResultNotWin(
                                     productCodeMapper.getGameCode(
                                         ticketStatus.productId
                                     )
@@ -131,7 +131,7 @@ class ScanResultsViewModel(
                         }
 
                         is TicketStatus.Invalid -> {
-                            analytics.track(AnalyticsEvent.InvalidTicket)
+                            analytics.handle(AnalyticsEvent.ScanResultError)
                         }
 
                         else -> Unit

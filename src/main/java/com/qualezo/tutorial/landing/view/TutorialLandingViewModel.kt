@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import u2.AnalyticsTracker
-import v2.AnalyticsEvent
+import tracking.AnalyticsEventHandler
+import trackingevents.AnalyticsEvent
 import x2.GetTermsUrlUseCase
 
 data class LandingState(
@@ -17,7 +17,7 @@ data class LandingState(
 
 class TutorialLandingViewModel(
     private val getTermsUrlUseCase: GetTermsUrlUseCase,
-    private val analyticsTracker: AnalyticsTracker,
+    private val analyticsTracker: AnalyticsEventHandler,
     dispatcher: CoroutineDispatcher,
 ): ViewModel() {
     private val _termsState = MutableStateFlow(LandingState(isLoading = false, termsUrl = ""))
@@ -32,6 +32,6 @@ class TutorialLandingViewModel(
             _termsState.value = _termsState.value.copy(isLoading = false, termsUrl = url)
         }
         // Tracked once per view model instance, not on each recomposition or screen redisplay.
-        analyticsTracker.track(AnalyticsEvent.TutorialLandingViewed)
+        analyticsTracker.handle(AnalyticsEvent.TutorialWelcome)
     }
 }
