@@ -28,7 +28,7 @@ fun BclcTheme(
     content: @Composable () -> Unit
 ) = MaterialTheme(
     colors = colors,
-    typography = AppTypography.typography,
+    typography = AppTypography.AppTypography,
     shapes = CornerShapes.shapes,
     content = content
 )

@@ -57,7 +57,7 @@ fun LottoMaxBanner(
                 NextDrawJackpotText(
                     modifier = Modifier.padding(top = 8.dp).align(Alignment.CenterStart),
                     nextDrawJackpot = nextDrawJackpot,
-                    textColor = ThemeColors.ColorOrange
+                    color = ThemeColors.ColorOrange
                 )
             }
             MaxMillions(

@@ -33,7 +33,7 @@ fun NextDrawJackpotText(modifier: Modifier, nextDrawJackpot: String,
             text = nextDrawJackpot,
             modifier = Modifier.alignByBaseline(),
             color = color,
-            style = MaterialTheme.typography.b
+            style = MaterialTheme.typography.h2
         )
         if (!isTbaText) {
             // The suffix sits 5dp after the amount and shares its baseline, even though it uses a
@@ -42,7 +42,7 @@ fun NextDrawJackpotText(modifier: Modifier, nextDrawJackpot: String,
                 text = stringResource(id = R.string.home_carousel_est),
                 modifier = Modifier.alignByBaseline().padding(start = 5.dp),
                 color = color,
-                style = MaterialTheme.typography.i
+                style = MaterialTheme.typography.body1
             )
         }
     }
