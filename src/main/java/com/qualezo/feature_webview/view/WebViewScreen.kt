@@ -25,8 +25,8 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import com.qualezo.design.components.AppTopBar
-import com.qualezo.design.components.boxWithNineteenPlusLogo
+import com.qualezo.design.components.BclcTopAppBar
+import com.qualezo.design.components.BoxWithNineteenPlusLogo
 import com.qualezo.design.components.errorDialog
 
 import icons.backIcon
@@ -109,15 +109,15 @@ fun WebViewScreen(onBackClicked: () -> Unit, viewModel: WebViewViewModel = hiltV
 
     Scaffold(
         topBar = {
-            AppTopBar(
+            BclcTopAppBar(
                 title = state.title,
-                icon = backIcon(),
+                navigationIcon = backIcon(),
                 onNavigationClick = { viewModel.onBackClicked() }
             )
         },
         backgroundColor = MaterialTheme.colors.g(),
         content = {
-            boxWithNineteenPlusLogo(
+            BoxWithNineteenPlusLogo(
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(it),

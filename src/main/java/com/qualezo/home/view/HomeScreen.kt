@@ -41,7 +41,7 @@ import com.qualezo.design.components.BoxWithNineteenPlusLogo
 import com.qualezo.design.components.ErrorDialog
 import com.qualezo.design.components.MasOptionType
 import com.qualezo.design.components.ServiceMessage
-import com.qualezo.design.components.ServiceMessageButton
+import com.qualezo.design.components.MessageOption
 import com.qualezo.design.components.ServiceMessageDialog
 import com.qualezo.home.business.Promotion
 import com.qualezo.home.view.components.GamesCarousel
@@ -188,7 +188,7 @@ internal fun HomeScreen(
         //region service message dialog
         state.messageDialog?.let { data ->
             val buttons = data.buttons.map { button ->
-                ServiceMessageButton(
+                MessageOption(
                     MasOptionType.fromValue(button.type)!!,
                     button.label,
                     button.action

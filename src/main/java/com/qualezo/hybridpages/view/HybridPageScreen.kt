@@ -35,7 +35,7 @@ import com.qualezo.design.components.ErrorDialog
 import com.qualezo.design.components.banners.Bc49Banner
 import com.qualezo.design.components.banners.DailyGrandBanner
 import com.qualezo.design.components.banners.LottoMaxBanner
-import com.qualezo.design.components.banners.NextDrawBanner
+import com.qualezo.design.components.banners.Six49Banner
 import com.qualezo.games.business.DrawSummary
 
 @Composable
@@ -68,7 +68,7 @@ fun HybridPageScreen(onBackClicked: () -> Unit, viewModel: HybridPageViewModel =
             BclcTopAppBar(
                 title = state.title,
                 navigationIcon = Icons.Filled.ArrowBack,
-                onBackClicked = { viewModel.onBackClicked() },
+                onNavigationClick = { viewModel.onBackClicked() },
             )
         },
         backgroundColor = MaterialTheme.colors.error,
@@ -162,7 +162,7 @@ private fun BannerView(game: DrawSummary) {
       }
 
       is DrawSummary.Six49Draw -> {
-        NextDrawBanner(
+        Six49Banner(
             modifier = modifier,
             date = game.nextDrawDay,
             jackpotAmount = game.nextDrawJackpot,

@@ -27,9 +27,9 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.qualezo.design.components.BclcTopAppBar
-import com.qualezo.design.components.UiAction
-import com.qualezo.design.components.boxWithNineteenPlusLogo
+import com.qualezo.design.components.BoxWithNineteenPlusLogo
 import com.qualezo.lotto.R
+import icons.backIcon
 import com.qualezo.menu_list.business.MenuItem
 import com.qualezo.menu_list.business.SettingValue
 
@@ -57,13 +57,13 @@ fun MenuListScreen(
         topBar = {
             BclcTopAppBar(
                 title = state.title,
-                leftIcon = UiAction.Icon.Back,
-                leftIconAction = { viewModel.onBackClicked() }
+                navigationIcon = backIcon(),
+                onNavigationClick = { viewModel.onBackClicked() }
             )
         },
         backgroundColor = MaterialTheme.colors.background,
     ) { padding ->
-        boxWithNineteenPlusLogo(
+        BoxWithNineteenPlusLogo(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(padding),

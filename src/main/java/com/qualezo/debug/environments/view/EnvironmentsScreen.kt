@@ -21,7 +21,8 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import com.qualezo.design.components.AppBar
+import com.qualezo.design.components.BclcTopAppBar
+import icons.backIcon
 
 @Composable
 fun EnvironmentsRoute(
@@ -48,9 +49,10 @@ fun EnvironmentsScreen(
 
     Scaffold(
         topBar = {
-            AppBar(
+            BclcTopAppBar(
                 title = stringResource(id = state.titleResId),
-                onBackClick = { viewModel.onBackClicked() }
+                navigationIcon = backIcon(),
+                onNavigationClick = { viewModel.onBackClicked() }
             )
         },
         backgroundColor = MaterialTheme.colors.background

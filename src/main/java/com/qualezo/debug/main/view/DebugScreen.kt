@@ -61,7 +61,7 @@ fun DebugScreen(navigateToEnvironments: () -> Unit, onBackClicked: () -> Unit, v
             BclcTopAppBar(
                 title = stringResource(id = state.title),
                 navigationIcon = Icons.Filled.ArrowBack,
-                onBackClick = {
+                onNavigationClick = {
                     viewModel.onBackClicked()
                 }
             )

@@ -12,7 +12,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.qualezo.design.components.banners.Bc49Banner
 import com.qualezo.design.components.banners.DailyGrandBanner
 import com.qualezo.design.components.banners.LottoMaxBanner
-import com.qualezo.design.components.banners.NextDrawBanner
+import com.qualezo.design.components.banners.Six49Banner
 import com.qualezo.games.business.DrawSummary
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
@@ -76,7 +76,7 @@ fun GamesCarousel(
                 dailyGrandJackpotSuffix = game.nextDrawJackpotSuffix,
                 bonusDraw = game.bonusDraw
             )
-            is DrawSummary.Six49Draw -> NextDrawBanner(
+            is DrawSummary.Six49Draw -> Six49Banner(
                 modifier = modifier,
                 six49NextDrawDay = game.nextDrawDay,
                 six49Jackpot = game.nextDrawJackpot,

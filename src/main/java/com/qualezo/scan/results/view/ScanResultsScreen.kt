@@ -27,7 +27,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.qualezo.design.components.AppBar
+import com.qualezo.design.components.BclcTopAppBar
 import com.qualezo.design.components.BoxWithNineteenPlusLogo
 import com.qualezo.design.components.ErrorDialog
 import com.qualezo.design.components.MasOptionType
@@ -107,10 +107,10 @@ fun ScanResultsScreen(
 
     Scaffold(
         topBar = {
-            AppBar(
+            BclcTopAppBar(
                 title = state.title,
-                startIcon = Icons.Default.ArrowBack,
-                onStartIconClick = { viewModel.onBackClicked() },
+                navigationIcon = Icons.Default.ArrowBack,
+                onNavigationClick = { viewModel.onBackClicked() },
             )
         },
         backgroundColor = MaterialTheme.colors.background,
