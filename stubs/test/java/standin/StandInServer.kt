@@ -21,7 +21,7 @@ import java.util.UUID
  *   of `{"match": {field: value, ...}, "response": {...}}` records, and the first record whose
  *   fields all equal the request's fields (`game`, `id`, a ticket number ...) is the answer. No
  *   data file or no matching record answers 404 with an error body.
- * - `GET /rest/v1/<path>` answers the data file `<path>.json`, or 404.
+ * - `GET /rest/v1/<path>` answers the page `<path>` (`.html`) or the data file `<path>.json`, or 404.
  *
  * The data folder is `stub.server.data` (default `stubs/data`).
  */
@@ -57,8 +57,10 @@ object StandInServer {
                     record(method, fields)?.let { json(it.toString()) } ?: notFound("no $method record for $fields")
                 }
             }
-            request.method == "GET" -> File(data, "$relative.json").takeIf { it.isFile }
-                ?.let { json(it.readText()) } ?: notFound("no page $relative")
+            request.method == "GET" -> File(data, relative).takeIf { it.isFile && relative.endsWith(".html") }
+                ?.let { MockResponse().setHeader("Content-Type", "text/html").setBody(it.readText()) }
+                ?: File(data, "$relative.json").takeIf { it.isFile }?.let { json(it.readText()) }
+                ?: notFound("no page $relative")
             else -> notFound("no such path $path")
         }
     }

@@ -9,12 +9,9 @@ import com.qualezo.datastore.AppPreferencesDefault
 import com.qualezo.environments.EnvironmentManagerDefault
 import com.qualezo.environments.data.EnvironmentsRepositoryDefault
 import com.qualezo.network.AndroidDeviceInfo
-import com.qualezo.network.ApiService
-import com.qualezo.network.MasApiDefault
 import com.qualezo.network.MasApiRequest
 import com.qualezo.network.MasApiResult
 import com.qualezo.network.MasRequestBodyBuilder
-import com.qualezo.network.MasResponseMapper
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -27,8 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import resources.EnabledFlag
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import standin.StandInServer
 import trackingevents.AnalyticsEvent
 import java.net.ServerSocket
@@ -40,16 +35,7 @@ class CoreServicesTest {
     private val preferences = AppPreferencesDefault(context)
     private val environments = EnvironmentsRepositoryDefault(context.assets, Gson())
 
-    private fun api(baseUrl: String, debugBuild: Boolean = true): MasApiDefault {
-        val retrofit = Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create()).build()
-        val manager = EnvironmentManagerDefault(preferences, environments, EnabledFlag(debugBuild))
-        return MasApiDefault(
-            retrofit.create(ApiService::class.java),
-            MasRequestBodyBuilder(AndroidDeviceInfo(), preferences, manager),
-            MasResponseMapper(),
-            Gson()
-        )
-    }
+    private fun api(baseUrl: String) = masApi(baseUrl, preferences, EnvironmentManagerDefault(preferences, environments, EnabledFlag(true)))
 
     @Test
     fun preferencesRoundTripThroughDataStore() = runBlocking {

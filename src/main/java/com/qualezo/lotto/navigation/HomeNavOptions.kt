@@ -1,12 +1,13 @@
 package com.qualezo.lotto.navigation
 
-import androidx.navigation.r_2
+import androidx.navigation.NavOptionsBuilder
 
 /**
- * Passes the builder to r_2.a as the home route's only navigation option.
+ * The home route's navigation option.
  */
-internal object HomeNavOptions : (r_2) -> Unit {
-    override fun invoke(navigate: r_2) {
-        r_2.a(navigate)
+internal object HomeNavOptions : (NavOptionsBuilder) -> Unit {
+    override fun invoke(navigate: NavOptionsBuilder) {
+        // Leaving the start-up screens removes them, so back does not return to them.
+        navigate.popUpTo("startup_route") { inclusive = true }
     }
 }

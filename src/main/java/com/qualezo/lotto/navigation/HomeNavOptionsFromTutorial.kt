@@ -1,12 +1,13 @@
 package com.qualezo.lotto.navigation
 
-import androidx.navigation.r_2
+import androidx.navigation.NavOptionsBuilder
 
 /**
  * Options used only when the tutorial hands off to home.
  */
-internal object HomeNavOptionsFromTutorial : (r_2) -> Unit {
-    override fun invoke(navigate: r_2) {
-        r_2.a(navigate)
+internal object HomeNavOptionsFromTutorial : (NavOptionsBuilder) -> Unit {
+    override fun invoke(navigate: NavOptionsBuilder) {
+        // Leaving the start-up screens removes them, so back does not return to them.
+        navigate.popUpTo("startup_route") { inclusive = true }
     }
 }

@@ -1,14 +1,14 @@
 package com.qualezo.lotto.navigation
 
-import androidx.navigation.o_2
+import androidx.navigation.NavController
 
 /**
  * Navigates to the home route with the options in HomeNavOptions.
  */
 internal class NavigateToHome(
-    private val navController: o_2,
+    private val navController: NavController,
 ) : () -> Unit {
     override fun invoke() {
-        navController.j(HomeNavOptions, "home_main_route")
+        navController.navigate("home_main_route", HomeNavOptions)
     }
 }

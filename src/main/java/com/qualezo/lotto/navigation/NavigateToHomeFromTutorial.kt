@@ -1,14 +1,14 @@
 package com.qualezo.lotto.navigation
 
-import androidx.navigation.o_2
+import androidx.navigation.NavController
 
 /**
  * Leaves the tutorial for home using HomeNavOptionsFromTutorial rather than HomeNavOptions.
  */
 internal class NavigateToHomeFromTutorial(
-    private val navController: o_2,
+    private val navController: NavController,
 ) : () -> Unit {
     override fun invoke() {
-        navController.j(HomeNavOptionsFromTutorial, "home_main_route")
+        navController.navigate("home_main_route", HomeNavOptionsFromTutorial)
     }
 }

@@ -1,14 +1,14 @@
 package com.qualezo.lotto.navigation
 
-import androidx.navigation.o_2
+import androidx.navigation.NavController
 
 /**
  * Navigates to the tutorial landing route with the options in TutorialLandingNavOptions.
  */
 internal class NavigateToTutorialLanding(
-    private val navController: o_2,
+    private val navController: NavController,
 ) : () -> Unit {
     override fun invoke() {
-        navController.j(TutorialLandingNavOptions, "tutorial_landing_route")
+        navController.navigate("tutorial_landing_route", TutorialLandingNavOptions)
     }
 }

@@ -14,7 +14,6 @@ import com.qualezo.homemain.view.HomeMainState
 import com.qualezo.lotto.R
 import com.qualezo.menu_list.business.MenuItem
 import com.qualezo.scan.results.navigation.scanResultsDestinations
-import com.qualezo.splash.navigation.addSplashGraph
 import com.qualezo.tutorial.landing.navigation.tutorialLandingGraph
 import com.google.gson.Gson
 

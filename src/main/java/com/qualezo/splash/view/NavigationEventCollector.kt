@@ -7,10 +7,9 @@ class NavigationEventCollector(
     private val navigateToHome: () -> Unit, private val navigateToTutorial: () -> Unit
 ) : FlowCollector<SplashEvent> {
     override suspend fun emit(value: SplashEvent) {
-        // Events other than Home and Tutorial are ignored, with no navigation.
-        if (value == SplashEvent.Home) {
+        if (value == SplashEvent.NavigateToHome) {
             navigateToHome()
-        } else if (value == SplashEvent.Tutorial) {
+        } else if (value == SplashEvent.NavigateToTutorial) {
             navigateToTutorial()
         }
     }

@@ -14,8 +14,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.viewmodel.compose.viewModel
-import com.qualezo.design.components.errorDialog
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.qualezo.design.components.ErrorDialog
 import com.qualezo.lotto.R
 
 @Composable
@@ -34,7 +34,7 @@ fun SplashRoute(
 fun SplashScreen(
     navigateToTutorial: () -> Unit,
     navigateToHome: () -> Unit,
-    viewModel: SplashViewModel = viewModel(),
+    viewModel: SplashViewModel = hiltViewModel(),
     closeApp: () -> Unit
 ) {
     // The lifecycle-aware collection stops updating state while the screen is below STARTED.
@@ -75,10 +75,12 @@ fun SplashScreen(
         )
     }
 
-    // A dialog is shown only while the state holds an error, and dismissing it closes the app.
+    // A dialog is shown only while the state holds an error; its button and dismissing it both
+    // close the app.
     splashUiState.errorDialog?.let {
         // remember keyed on closeApp keeps the same dismiss lambda across recompositions until
         // closeApp changes.
-        errorDialog(title = it.title, message = it.message, onDismiss = remember(closeApp) { { closeApp() } })
+        val close = remember(closeApp) { { closeApp() } }
+        ErrorDialog(title = it.title, text = it.message, confirmButtonClicked = close, onDismissRequest = close)
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-internal class SplashViewModel(
+class SplashViewModel(
     private val appPreferences: AppPreferences,
     private val checkClientIdUseCase: CheckClientIdUseCase,
     private val checkDeviceUUIDUseCase: CheckDeviceUUIDUseCase,
@@ -54,12 +54,10 @@ internal class SplashViewModel(
         with(viewModelScope) {
             launch(dispatcher) {
                 val result = checkClientIdUseCase()
-                // Any result other than Invalid or Valid leaves the state unchanged and emits no
-                // navigation event.
-                if (result == ClientIdResult.Invalid) {
+                if (result == ClientIdResult.ClientIdInvalid) {
                     // A failed client id check shows the error dialog instead of navigating
                     mutableState.value = mutableState.value.copy(errorDialog = ErrorDialog())
-                } else if (result == ClientIdResult.Valid) {
+                } else if (result == ClientIdResult.ClientIdValid) {
                     checkIsTutorialFinishedAndNavigate()
                 }
             }

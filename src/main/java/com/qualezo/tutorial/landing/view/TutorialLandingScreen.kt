@@ -25,7 +25,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.qualezo.design.components.FullWidthButton
 import com.qualezo.lotto.R
 
@@ -39,7 +39,7 @@ fun TutorialLandingRoute(
 @Composable
 fun TutorialLandingScreen(
     navigateToTutorialScan: () -> Unit,
-    viewModel: TutorialLandingViewModel = viewModel(),
+    viewModel: TutorialLandingViewModel = hiltViewModel(),
 ) {
     // Lifecycle-aware collection stops reading the flow while the screen is below the started
     // state.
@@ -141,9 +141,9 @@ fun TermsTextLink(
                 .firstOrNull()
                 ?.let { annotation ->
                     val link = annotation.item
-                    // Before loading finishes termsUrl is the empty string from the initial state,
-                    // and that value is what gets passed here.
-                    uriHandler.openUri(link)
+                    // Before loading finishes termsUrl is the empty string from the initial state:
+                    // nothing opens until the address is known.
+                    if (link.isNotEmpty()) uriHandler.openUri(link)
                 }
         }
     )

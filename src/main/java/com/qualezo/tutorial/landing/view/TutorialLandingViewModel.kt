@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import tracking.AnalyticsEventHandler
 import trackingevents.AnalyticsEvent
-import x2.GetTermsUrlUseCase
+import terms.GetTermsUrlUseCase
 
 data class LandingState(
     val isLoading: Boolean,

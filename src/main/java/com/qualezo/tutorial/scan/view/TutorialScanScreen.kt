@@ -18,7 +18,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.qualezo.design.components.FullWidthButton
 import com.qualezo.lotto.R
 
@@ -53,7 +53,7 @@ internal fun TutorialScanRoute(
 @Composable
 fun TutorialScanScreen(
     navigateToHome: () -> Unit,
-    viewModel: TutorialScanViewModel = viewModel()
+    viewModel: TutorialScanViewModel = hiltViewModel()
 ) {
     // Keyed on Unit, so collection starts once when the screen enters composition and is cancelled
     // when it leaves; recompositions do not restart it.
