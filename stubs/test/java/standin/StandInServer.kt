@@ -1,6 +1,7 @@
 package standin
 
 import com.google.gson.JsonElement
+import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import okhttp3.mockwebserver.Dispatcher
@@ -19,7 +20,7 @@ import java.util.UUID
  * - `POST /rest/v1/mobile-api/api` dispatches on the body's `request.method`. `generateClientId`
  *   makes a fresh id per call; any other method answers from the data file `<method>.json`: a list
  *   of `{"match": {field: value, ...}, "response": {...}}` records, and the first record whose
- *   fields all equal the request's fields (`game`, `id`, a ticket number ...) is the answer. No
+ *   fields all equal the request's fields (`game`, `id`, a ticket number ...; null: absent) is the answer. No
  *   data file or no matching record answers 404 with an error body.
  * - `GET /rest/v1/<path>` answers the page `<path>` (`.html`) or the data file `<path>.json`, or 404.
  *
@@ -68,7 +69,7 @@ object StandInServer {
     private fun record(method: String, fields: JsonObject): JsonElement? {
         val file = File(data, "$method.json").takeIf { it.isFile } ?: return null
         return JsonParser.parseString(file.readText()).asJsonArray.map { it.asJsonObject }.firstOrNull { entry ->
-            entry.getAsJsonObject("match")?.entrySet().orEmpty().all { (key, value) -> fields.get(key) == value }
+            entry.getAsJsonObject("match")?.entrySet().orEmpty().all { (key, value) -> (fields.get(key) ?: JsonNull.INSTANCE) == value }
         }?.get("response")
     }
 

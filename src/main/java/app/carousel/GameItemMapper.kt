@@ -22,15 +22,15 @@ class GameItemMapper(
      * Returns null for any unrecognised game key, so callers must drop or skip those entries.
      */
     fun toSummary(game: GameApi): GameDraw? {
-        val resId = game.gameKey
+        val resId = game.gameName
 
         return when (resId) {
-            "lmax" -> GameDraw.LottoMaxDraw(
+            "lmax" -> GameDraw.LottoMax(
                 drawVersion = game.drawVersion ?: 0L,
-                jackpotText = jackpotFormatter.formatJackpot(game.nextDrawJackpot ?: 0L),
-                title = game.gameKey ?: "",
-                dayText = dayLabeler.formatDayLabel("lmax", game.nextDrawDate ?: ""),
-                supportsExtra = (game.nextDrawNumberOfBonusDraws ?: 0) > 0,
+                nextDrawJackpot = jackpotFormatter.formatJackpot(game.nextDrawJackpot ?: 0L),
+                name = game.gameName ?: "",
+                nextDrawDay = dayLabeler.formatDayLabel("lmax", game.nextDrawDate ?: ""),
+                hasMaxMillions = (game.nextDrawNumberOfBonusDraws ?: 0) > 0,
                 maxMillions = if ((game.nextDrawNumberOfBonusDraws ?: 0) > 0) {
                     // The non-null assertion holds because this branch runs only when the count is
                     // above zero.
@@ -39,11 +39,11 @@ class GameItemMapper(
                     valueHelper.resources.getString(R.string.lmax_no_max_millions)
                 },
             )
-            "bc49" -> GameDraw.Bc49Draw(
+            "bc49" -> GameDraw.Bc49(
                 drawVersion = game.drawVersion ?: 0L,
-                jackpotText = jackpotFormatter.formatJackpot(game.nextDrawJackpot ?: 0L),
-                title = game.gameKey ?: "",
-                dayText = dayLabeler.formatDayLabel("bc49", game.nextDrawDate ?: ""),
+                nextDrawJackpot = jackpotFormatter.formatJackpot(game.nextDrawJackpot ?: 0L),
+                name = game.gameName ?: "",
+                nextDrawDay = dayLabeler.formatDayLabel("bc49", game.nextDrawDate ?: ""),
             )
             "dgrd" -> {
                 // All three annuity parts may be null; the availability check below decides
@@ -60,17 +60,17 @@ class GameItemMapper(
                 } else ""
                 // Jackpot and description use the same availability check, so both show or both
                 // fall back together.
-                GameDraw.DailyGrandDraw(
+                GameDraw.DailyGrand(
                     drawVersion = game.drawVersion ?: 0L,
-                    jackpotText = if (prizeChecker.isAvailable(
+                    nextDrawJackpot = if (prizeChecker.isAvailable(
                             annuity,
                             duration,
                             frequency,
                         )
                     ) "$${String.format("%,d", (annuity ?: 0L))} " else prizeChecker.resources.getString(R.string.home_carousel_jackpot_tba),
-                    title = game.gameKey ?: "",
-                    dayText = dayLabeler.formatDayLabel("dgrd", game.nextDrawDate ?: ""),
-                    descriptionText = if (prizeChecker.isAvailable(
+                    name = game.gameName ?: "",
+                    nextDrawDay = dayLabeler.formatDayLabel("dgrd", game.nextDrawDate ?: ""),
+                    nextDrawJackpotSuffix = if (prizeChecker.isAvailable(
                             annuity,
                             duration,
                             frequency,
@@ -79,23 +79,23 @@ class GameItemMapper(
                         R.string.daily_grand_description,
                         (frequency ?: "").uppercase(), (duration ?: "").uppercase()
                     ) else "",
-                    bonusDrawsText = bonusDrawsText,
+                    bonusDraw = bonusDrawsText,
                 )
             }
-            "six49" -> GameDraw.Six49Draw(
+            "six49" -> GameDraw.Six49(
                 drawVersion = game.drawVersion ?: 0L,
-                jackpotText = jackpotFormatter.formatJackpot(game.nextSix49GPJackpot ?: 0L),
-                title = game.gameKey ?: "",
-                dayText = dayLabeler.formatDayLabel("six49", game.nextDrawDate ?: ""),
-                hasGoldenBall = (game.six49GPWhiteBallsRemaining ?: 0) > 0,
-                goldenBallJackpot = resources.format(
+                nextDrawJackpot = jackpotFormatter.formatJackpot(game.six49GPJackpot ?: 0L),
+                name = game.gameName ?: "",
+                nextDrawDay = dayLabeler.formatDayLabel("six49", game.nextDrawDate ?: ""),
+                showGuaranteedJackpot = (game.six49GPWhiteBallsRemaining ?: 0) > 0,
+                guaranteedJackpot = resources.format(
                     R.string.six49_guaranteed_prize,
                     jackpotFormatter.formatJackpot(
-                        game.nextSix49GPPrize ?: 0L
+                        game.six49GPPrize ?: 0L
                     ),
                 ),
-                secondDrawJackpotDivisor = jackpotFormatter.formatJackpot(game.nextDrawJackpot ?: 0L),
-                supportsExtra = (game.nextDrawEstimatedPromotionalDraws ?: 0) > 0,
+                classicJackpot = jackpotFormatter.formatJackpot(game.nextDrawJackpot ?: 0L),
+                isSuperDraw = (game.nextDrawEstimatedPromotionalDraws ?: 0) > 0,
             )
             else -> null
         }

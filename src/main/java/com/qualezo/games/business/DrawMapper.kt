@@ -15,7 +15,7 @@ object DrawMapper {
         // The exhaustive when makes every new GameDraw subtype need a DrawSummary counterpart
         // before this compiles.
         return when (draw) {
-            is GameDraw.LottoMaxDraw -> DrawSummary.LottoMax(
+            is GameDraw.LottoMax -> DrawSummary.LottoMax(
                 draw.drawVersion,
                 draw.nextDrawJackpot,
                 draw.name,
@@ -23,13 +23,13 @@ object DrawMapper {
                 draw.hasMaxMillions,
                 draw.maxMillions
             )
-            is GameDraw.Bc49Draw -> DrawSummary.Bc49(
+            is GameDraw.Bc49 -> DrawSummary.Bc49(
                 draw.drawVersion,
                 draw.nextDrawJackpot,
                 draw.name,
                 draw.nextDrawDay
             )
-            is GameDraw.Six49Draw -> DrawSummary.Six49(
+            is GameDraw.Six49 -> DrawSummary.Six49(
                 draw.drawVersion,
                 draw.nextDrawJackpot,
                 draw.name,
@@ -39,7 +39,7 @@ object DrawMapper {
                 draw.classicJackpot,
                 draw.isSuperDraw
             )
-            is GameDraw.DailyGrandDraw -> DrawSummary.DailyGrand(
+            is GameDraw.DailyGrand -> DrawSummary.DailyGrand(
                 draw.drawVersion,
                 draw.nextDrawJackpot,
                 draw.name,

@@ -1,7 +1,5 @@
 package com.qualezo.games.business;
 
-import androidx.compose.foundation.text.selection.f;
-
 import com.qualezo.games.data.GameDraw;
 
 import java.util.Comparator;
@@ -19,6 +17,6 @@ public final class GameDetailsComparator<T> implements Comparator {
 
     @Override
     public final int compare(Object t1, Object t2) {
-        return f.p(GetAllGamesDetailsUseCaseDefault.orderOf(this.useCase, (GameDraw) t1), GetAllGamesDetailsUseCaseDefault.orderOf(this.useCase, (GameDraw) t2));
+        return Integer.compare(this.useCase.orderOf((GameDraw) t1), this.useCase.orderOf((GameDraw) t2));
     }
 }

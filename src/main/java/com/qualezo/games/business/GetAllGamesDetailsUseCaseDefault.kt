@@ -15,12 +15,12 @@ class GetAllGamesDetailsUseCaseDefault(
      */
     override suspend operator fun invoke(): GetAllGamesDetailsResult {
         // One load covers every game, so the sort and mapping below see the whole set at once.
-        val result: GamesState = repository.loadGames()
+        val result: GamesState = repository.getAllGamesDetails()
 
         // Loading is reported as Empty rather than Failure, so callers can tell "not ready" from
         // "failed".
         return when (result) {
-            is GamesState.SuccessState -> {
+            is GamesState.Success -> {
                 // A missing action message stays null; each option is copied field by field, with
                 // url kept nullable.
                 val serviceMessage = result.actionMessage?.let {
@@ -47,14 +47,14 @@ class GetAllGamesDetailsUseCaseDefault(
     }
 
     /** Order the games. I.e. Lotto Max, Lotto 6/49, BC/49 and Daily Grand. */
-    private fun orderOf(draw: GameDraw): Int {
+    fun orderOf(draw: GameDraw): Int {
         // The when has no else, so a new GameDraw subtype fails to compile here until it gets a
         // place in the ordering.
         return when (draw) {
-            is GameDraw.LottoMaxDraw -> GamesOrdering.LOTTO_MAX.ordinal
-            is GameDraw.Six49Draw -> GamesOrdering.LOTTO_649.ordinal
-            is GameDraw.Bc49Draw -> GamesOrdering.BC_49.ordinal
-            is GameDraw.DailyGrandDraw -> GamesOrdering.DAILY_GRAND.ordinal
+            is GameDraw.LottoMax -> GamesOrdering.LOTTO_MAX.ordinal
+            is GameDraw.Six49 -> GamesOrdering.LOTTO_649.ordinal
+            is GameDraw.Bc49 -> GamesOrdering.BC_49.ordinal
+            is GameDraw.DailyGrand -> GamesOrdering.DAILY_GRAND.ordinal
         }
     }
 

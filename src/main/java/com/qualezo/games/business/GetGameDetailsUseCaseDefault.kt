@@ -13,10 +13,10 @@ class GetGameDetailsUseCaseDefault(
      */
     override suspend operator fun invoke(gameId: String): GetGameDetailsResult {
         // The gameId goes to the data source unchanged.
-        val result: GameState = repository.loadGame(gameId)
+        val result: GameState = repository.getGameDetails(gameId)
 
         return when (result) {
-            is GameState.SuccessGameState -> {
+            is GameState.Success -> {
                 GetGameDetailsResult.Success(DrawMapper.toSummary(result.gameResponse))
             }
             // A loading state is reported as NotFound, so callers cannot tell it apart from a

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The JSON key "drawGame" holds a list here. Absent means null, not empty.
  */
-internal data class AllGamesDetailsApiBody(
+data class AllGamesDetailsApiBody(
     @SerializedName("drawGame")
     val games: List<GameApi>? = null,
 )

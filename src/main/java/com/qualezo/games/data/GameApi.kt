@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * The names of the six49GP fields differ from their JSON keys: nextSix49GPJackpot maps to
  * six49GPJackpot, and nextSix49GPPrize maps to six49GPPrize.
  */
-internal data class GameApi(
+data class GameApi(
     @SerializedName("drawVersion")
     val drawVersion: Long? = null,
     @SerializedName("nextDrawJackpot")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * This uses the same "drawGame" key as the list body, but here it holds a single object.
  */
-internal data class GameDetailsApiBody(
+data class GameDetailsApiBody(
     @SerializedName("drawGame")
     val game: GameApi? = null,
 )

@@ -4,7 +4,7 @@ package com.qualezo.games.data
  * Shared fields are open so each game subtype overrides them as data class properties, keeping
  * them in that subtype's equals, copy and toString.
  */
-abstract class GameDraw(
+sealed class GameDraw(
     open val drawVersion: Long,
     open val nextDrawJackpot: String,
     open val name: String,

@@ -5,7 +5,7 @@ package com.qualezo.games.data;
  * result or a suspension marker.
  */
 public interface GamesDataSource {
-    Object loadGame(String gameId, kotlin.coroutines.Continuation<? super GameResult> continuation);
+    Object getGameDetails(String game, kotlin.coroutines.Continuation<? super GameState> continuation);
 
-    Object loadGames(kotlin.coroutines.Continuation<? super GamesResult> continuation);
+    Object getAllGamesDetails(kotlin.coroutines.Continuation<? super GamesState> continuation);
 }

@@ -48,7 +48,7 @@ public class GamesRepositoryDefault(
 
 
     // region gamesState mapper
-    private fun MasApiResult.toGamesState(): GamesState =
+    private fun MasApiResult<*>.toGamesState(): GamesState =
         when (this) {
             is MasApiResult.ApiFailure -> GamesState.ErrorState
             is MasApiResult.NetworkError -> GamesState.LoadingState
@@ -73,14 +73,14 @@ public class GamesRepositoryDefault(
                 }
                 val games = json?.response?.body?.games
                 if (games != null) {
-                    GamesState.SuccessState(
+                    GamesState.Success(
                         masAction,
                         games.mapNotNull(responseMapper::toSummary)
                     )
                 } else {
                     // An action message alone still counts as success, with an empty game list.
                     if (masAction != null) {
-                        GamesState.SuccessState(masActionModel = masAction, games = emptyList())
+                        GamesState.Success(actionMessage = masAction, gameResponses = emptyList())
                     } else {
                         GamesState.ErrorState
                     }
@@ -89,7 +89,7 @@ public class GamesRepositoryDefault(
             }
         }
 
-    private fun MasApiResult.toGameState(): GameState =
+    private fun MasApiResult<*>.toGameState(): GameState =
         when (this) {
             is MasApiResult.ApiFailure -> GameState.ErrorGameState
             is MasApiResult.NetworkError -> GameState.LoadingGameState
@@ -97,7 +97,7 @@ public class GamesRepositoryDefault(
                 val json = body as? GetGameDetailsApiJson
                 val game = json?.response?.body?.game
                 // A null game or a null summary both fall through to ErrorGameState.
-                game?.let(responseMapper::toSummary)?.let(GameState::SuccessGameState)
+                game?.let(responseMapper::toSummary)?.let(GameState::Success)
                     ?: GameState.ErrorGameState
             }
         }

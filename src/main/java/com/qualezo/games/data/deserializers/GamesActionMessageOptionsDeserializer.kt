@@ -17,7 +17,7 @@ class GamesActionMessageOptionsDeserializer(
     private val gson: Gson
 ) : JsonObjectToListDeserializer<MasActionMessageApiResponse>() {
 
-    override fun deserializeElement(json: JsonElement): MasActionMessageApiResponse {
+    override fun deserialize(json: JsonElement): MasActionMessageApiResponse {
         // The cast throws ClassCastException when the element is not a JSON object.
         val jsonObject = json as JsonObject
         val optionMember = getMember("option", json)
