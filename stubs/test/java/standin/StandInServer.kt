@@ -22,7 +22,8 @@ import java.util.UUID
  *   of `{"match": {field: value, ...}, "response": {...}}` records, and the first record whose
  *   fields all equal the request's fields (`game`, `id`, a ticket number ...; null: absent) is the answer. No
  *   data file or no matching record answers 404 with an error body.
- * - `GET /rest/v1/<path>` answers the page `<path>` (`.html`) or the data file `<path>.json`, or 404.
+ * - `GET /rest/v1/<path>` answers the file `<path>` (a page or an image) or the data file `<path>.json`,
+ *   or 404.
  *
  * The data folder is `stub.server.data` (default `stubs/data`).
  */
@@ -58,8 +59,7 @@ object StandInServer {
                     record(method, fields)?.let { json(it.toString()) } ?: notFound("no $method record for $fields")
                 }
             }
-            request.method == "GET" -> File(data, relative).takeIf { it.isFile && relative.endsWith(".html") }
-                ?.let { MockResponse().setHeader("Content-Type", "text/html").setBody(it.readText()) }
+            request.method == "GET" -> File(data, relative).takeIf { it.isFile }?.let { file(it) }
                 ?: File(data, "$relative.json").takeIf { it.isFile }?.let { json(it.readText()) }
                 ?: notFound("no page $relative")
             else -> notFound("no such path $path")
@@ -71,6 +71,12 @@ object StandInServer {
         return JsonParser.parseString(file.readText()).asJsonArray.map { it.asJsonObject }.firstOrNull { entry ->
             entry.getAsJsonObject("match")?.entrySet().orEmpty().all { (key, value) -> (fields.get(key) ?: JsonNull.INSTANCE) == value }
         }?.get("response")
+    }
+
+    private fun file(file: File): MockResponse = when (file.extension) {
+        "png" -> MockResponse().setHeader("Content-Type", "image/png").setBody(okio.Buffer().write(file.readBytes()))
+        "json" -> json(file.readText())
+        else -> MockResponse().setHeader("Content-Type", "text/html").setBody(file.readText())
     }
 
     private fun json(body: String) = MockResponse().setHeader("Content-Type", "application/json").setBody(body)

@@ -11,9 +11,12 @@ import com.qualezo.network.MasResponseMapper
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
+/** Retrofit on [baseUrl] with Gson, as the app's graph builds it. */
+fun retrofit(baseUrl: String): Retrofit = Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create()).build()
+
 /** The app's mobile API client on [baseUrl], built as the app's graph builds it. */
 fun masApi(baseUrl: String, preferences: AppPreferences, environments: EnvironmentRepository) = MasApiDefault(
-    Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java),
+    retrofit(baseUrl).create(ApiService::class.java),
     MasRequestBodyBuilder(AndroidDeviceInfo(), preferences, environments),
     MasResponseMapper(),
     Gson()

@@ -16,8 +16,8 @@ class GetCmsUrlUseCaseDefault(
     }
     private companion object {
         /**
-         * Starts with a slash because it is appended straight after the base URL.
+         * Relative to the base URL, which ends with a slash.
          */
-        const val PATH = "/s/appLotto/cms-lotto-lottoexpress"
+        const val PATH = "s/appLotto/cms-lotto-lottoexpress"
     }
 }

@@ -1,6 +1,5 @@
 package com.qualezo.home.view;
 
-import androidx.camera.camera2.internal.a1_2;
 
 /**
  * Value holder for an error dialog: both fields are Android string resource ids, not text.
@@ -31,7 +30,7 @@ public final class HomeErrorDialogState {
     public final String toString() {
         // The output shows the raw resource ids, for example "ErrorDialog(title=5, text=7)", not
         // the resolved strings.
-        return a1_2.h(new StringBuilder("ErrorDialog(title=").append(this.titleRes).append(", text="), this.textRes, ")");
+        return new StringBuilder("ErrorDialog(title=").append(this.titleRes).append(", text=").append(this.textRes).append(")").toString();
     }
 
     @Override

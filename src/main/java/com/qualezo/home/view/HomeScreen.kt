@@ -33,7 +33,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 import coil.compose.AsyncImage
 
@@ -81,11 +81,11 @@ internal fun HomeScreen(
     navigateToGroceryCheckout: (String, String, String) -> Unit,
     openUrl: (String) -> Unit,
     closeApp: () -> Unit,
-    viewModel: HomeViewModel = viewModel()
+    viewModel: HomeViewModel = hiltViewModel()
 ) {
     // Lifecycle-aware collection stops reading the state flow while the screen is below STARTED,
     // so off-screen updates are not recomposed and the latest value is picked up on return.
-    val state by viewModel.stateFlow.collectAsStateWithLifecycle()
+    val state by viewModel.uiState.collectAsStateWithLifecycle()
 
     // Keyed on Unit, these loads run once when the screen enters composition, not on every
     // recomposition. They run in order inside one coroutine, so a later call starts only after the
@@ -104,8 +104,8 @@ internal fun HomeScreen(
             .background(color = MaterialTheme.colors.surface, shape = RectangleShape)
             .fillMaxSize()
             .verticalScroll(rememberScrollState()),
-        onPlus19IconClicked = { viewModel.on19PlusClicked() },
-        hasOffers = state.hasOffers,
+        onIconClick = { viewModel.on19PlusClicked() },
+        isIconEnabled = state.plus19IconEnabled,
     ) {
         Column(
             modifier = Modifier.fillMaxSize(),
@@ -114,7 +114,7 @@ internal fun HomeScreen(
             //region carousel
             // Display the games carousel at the top of the home page. Carousel items are displayed at the top
             // and the rest of the cards/tiles are displayed below it.
-            GamesCarousel(state.carouselItems)
+            GamesCarousel(state.games)
             //endregion
 
             //region rows
@@ -169,35 +169,38 @@ internal fun HomeScreen(
     //endregion
 
     //region error dialog
-    state.error?.let { errorData ->
+    state.errorDialog?.let { errorData ->
         ErrorDialog(
-            description = errorData.description,
-            button = errorData.button,
-            onButtonClicked = { viewModel.onErrorDialogClicked() },
-            onCloseClicked = { viewModel.onErrorDialogClicked() }
+            title = errorData.titleRes,
+            text = errorData.textRes,
+            confirmButtonClicked = { viewModel.onErrorDialogClicked() },
+            onDismissRequest = { viewModel.onErrorDialogClicked() }
         )
     }
     //endregion
 
     //region upgrade version dialog
-    if (state.shouldDisplayAppUpgradeDialog) {
+    if (state.showAppUpgradeMessage) {
         // The upgrade dialog takes priority: while it is shown, no service message dialog is
         // composed, even if one is pending in state.
         AppUpgradeDialog()
     } else {
         //region service message dialog
-        state.messageDialog?.let { data ->
-            val buttons = data.buttons.map { button ->
-                MessageOption(
-                    MasOptionType.fromValue(button.type)!!,
-                    button.label,
-                    button.action
-                )
+        state.serviceMessage?.let { data ->
+            // An option of a type the app does not know is left out rather than crashing.
+            val buttons = data.options.mapNotNull { button ->
+                MasOptionType.fromType(button.type)?.let { type ->
+                    MessageOption(
+                        type,
+                        button.url,
+                        button.content
+                    )
+                }
             }
             // A button press goes back to the view model, so whether the dialog closes depends on
             // state, not on the dialog itself.
             ServiceMessageDialog(
-                data = ServiceMessage(data.title, data.message, buttons),
+                serviceMessage = ServiceMessage(data.type, data.message, buttons),
                 onButtonClicked = { viewModel.onServiceMessageButtonClicked(it) }
             )
         }
@@ -208,21 +211,21 @@ internal fun HomeScreen(
     LaunchedEffect(Unit) {
         // Navigation is a one-shot event stream collected once per composition entry, unlike
         // state, so an event is acted on once and not replayed on recomposition or rotation.
-        viewModel.navigationEventFlow.collect { event ->
+        viewModel.events.collect { event ->
             when (event) {
                 // Every HomeNavigationEvent type is mapped here. When `when` is used as a
                 // statement, a new event type does not cause a compile error, so it would simply
                 // be ignored.
-                HomeNavigationEvent.NavigateToDebug -> navigateToDebug()
-                HomeNavigationEvent.NavigateToScan -> navigateToScan()
-                HomeNavigationEvent.NavigateToResults -> navigateToResults()
-                is HomeNavigationEvent.NavigateToGroceryCheckout -> navigateToGroceryCheckout(
-                    event.url,
-                    event.title,
-                    event.redirectUrl
+                HomeEvent.NavigateToDebug -> navigateToDebug()
+                HomeEvent.NavigateToScan -> navigateToScan()
+                HomeEvent.NavigateToResults -> navigateToResults()
+                is HomeEvent.NavigateToGroceryCheckout -> navigateToGroceryCheckout(
+                    event.itemTitle,
+                    event.webViewTitle,
+                    event.webViewUrl
                 )
-                HomeNavigationEvent.CloseApp -> closeApp()
-                is HomeNavigationEvent.OpenUrl -> openUrl(event.url)
+                HomeEvent.CloseApp -> closeApp()
+                is HomeEvent.OpenUrl -> openUrl(event.url)
             }
         }
     }
@@ -254,7 +257,7 @@ internal fun GroceryCheckoutTile(
             val (image, text) = createRefs()
 
             Image(
-                painter = painterResource(groceryCheckoutTile.icon),
+                painter = painterResource(groceryCheckoutTile.image),
                 contentDescription = null,
                 modifier = Modifier.constrainAs(image) {
                     // The icon is placed relative to the text's start, not the card, so it stays
@@ -295,7 +298,7 @@ internal fun PromotionsCarousel(
         // column.
         items(promotions) { promotion ->
             AsyncImage(
-                model = promotion.imageUrl,
+                model = promotion.tileImage,
                 contentDescription = null,
                 modifier = Modifier
                     .height(100.dp)
@@ -346,7 +349,7 @@ internal fun Tile(
             // The icon gets 70% of the card height and the title the remaining 30%, in line with
             // where the gradient stops.
             Image(
-                painter = painterResource(tile.icon),
+                painter = painterResource(tile.image),
                 contentDescription = null,
                 modifier = Modifier
                     .fillMaxHeight(0.7f)

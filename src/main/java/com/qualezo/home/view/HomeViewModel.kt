@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.qualezo.design.components.MasOptionType
 import com.qualezo.design.components.MessageOption
 import com.qualezo.games.business.GetAllGamesDetailsUseCase
-import com.qualezo.home.business.GetGroceryCheckoutDetailsUseCase
+import com.qualezo.home.business.GetCmsUrlUseCase
 import com.qualezo.home.business.GetHomePromosUseCase
 import com.qualezo.home.business.Promotion
 import com.qualezo.lotto.R
@@ -17,15 +17,15 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import resources.BuildConfigWrapper
 import resources.StringResources
-import transactions.IsTransactionalAppInstalledUseCase
+import installcheck.IsTransactionalAppInstalledUseCase
 
 class HomeViewModel(
     private val getAllGamesDetailsUseCase: GetAllGamesDetailsUseCase,
     private val getHomePromosUseCase: GetHomePromosUseCase,
     private val buildConfigWrapper: BuildConfigWrapper,
     analyticsEventHandler: AnalyticsEventHandler,
-    dispatcher: kotlinx.coroutines.scheduling.a_2,
-    getGroceryCheckoutDetailsUseCase: GetGroceryCheckoutDetailsUseCase,
+    dispatcher: CoroutineDispatcher,
+    getGroceryCheckoutDetailsUseCase: GetCmsUrlUseCase,
     private val isTransactionalAppInstalledUseCase: IsTransactionalAppInstalledUseCase,
     strings: StringResources
 ) : ViewModel() {
@@ -45,31 +45,34 @@ class HomeViewModel(
      * Tile titles and the grocery checkout URL are read once, when the view model is built, and
      * none of the handlers replace the tiles.
      */
-    private val _uiState = MutableStateFlow(HomeState(
+    private val _uiState = MutableStateFlow(State(
         serviceMessage = null,
         games = emptyList(),
-        leftTile = HomeTile.RegularTile(
+        leftTile = HomeTile.Regular(
             title = strings.getString(R.string.home_scan_ticket_button),
-            icon = R.drawable.ic_scan_ticket_tile
+            image = R.drawable.ic_scan_ticket_tile
         ),
-        rightTile = HomeTile.RegularTile(
+        rightTile = HomeTile.Regular(
             title = strings.getString(R.string.home_show_results_button),
-            icon = R.drawable.ic_show_results_tile
+            image = R.drawable.ic_show_results_tile
         ),
         groceryCheckoutTile = HomeTile.WebView(
             title = strings.getString(R.string.home_buy_at_grocery_checkout_button),
             webViewTitle = strings.getString(R.string.lotto_vouchers),
-            url = getGroceryCheckoutDetailsUseCase().url
+            webViewUrl = getGroceryCheckoutDetailsUseCase().url
         ),
         promotions = emptyList(),
         selectedPromotion = null,
-        showPlus19Button = buildConfigWrapper.isPlus19IconEnabled(),
+        plus19IconEnabled = buildConfigWrapper.isPlus19IconEnabled(),
         errorDialog = null,
         loading = false,
-        isTransactionalAppInstalled = false
+        showAppUpgradeMessage = false
     ))
 
     val uiState = _uiState
+
+    // No source tells the app about newer versions, so the upgrade message stays off.
+    fun checkAppUpgrade() = Unit
 
     // game list update
     fun getAllGamesDetails() {
@@ -85,15 +88,15 @@ class HomeViewModel(
                 // no-internet dialog instead.
                 GetAllGamesDetailsUseCase.GetAllGamesDetailsResult.Failure -> _uiState.value = _uiState.value.copy(
                     errorDialog = HomeErrorDialogState(
-                        titleResId = R.string.generic_error_dialog_title,
-                        descriptionResId = R.string.generic_error_dialog_text
+                        R.string.generic_error_dialog_title,
+                        R.string.generic_error_dialog_text
                     )
                 )
 
                 GetAllGamesDetailsUseCase.GetAllGamesDetailsResult.Empty -> _uiState.value = _uiState.value.copy(
                     errorDialog = HomeErrorDialogState(
-                        titleResId = R.string.generic_no_internet_dialog_title,
-                        descriptionResId = R.string.generic_no_internet_dialog_text
+                        R.string.generic_no_internet_dialog_title,
+                        R.string.generic_no_internet_dialog_text
                     )
                 )
 
@@ -148,7 +151,7 @@ class HomeViewModel(
             // The flag is checked again here, so a click has no effect in builds where the 19+
             // icon is disabled, even if the button is shown.
             if (buildConfigWrapper.isPlus19IconEnabled()) {
-                _events.emit(HomeEvent.NavigateTo19Plus)
+                _events.emit(HomeEvent.NavigateToDebug)
             }
         }
     }
@@ -170,9 +173,9 @@ class HomeViewModel(
             // The casts hold because groceryCheckoutTile starts as a WebView tile and no code in
             // this class assigns it another type.
             _events.emit(HomeEvent.NavigateToGroceryCheckout(
-                tileText = (_uiState.value.groceryCheckoutTile as HomeTile.WebView).title,
+                itemTitle = (_uiState.value.groceryCheckoutTile as HomeTile.WebView).title,
                 webViewTitle = (_uiState.value.groceryCheckoutTile as HomeTile.WebView).webViewTitle,
-                url = (_uiState.value.groceryCheckoutTile as HomeTile.WebView).url
+                webViewUrl = (_uiState.value.groceryCheckoutTile as HomeTile.WebView).webViewUrl
             ))
         }
     }

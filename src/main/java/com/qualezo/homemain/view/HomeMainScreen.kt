@@ -23,8 +23,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavDestination
+import androidx.navigation.NavDestination.Companion.hierarchy
 import com.qualezo.design.components.BclcNavigationBar
 import com.qualezo.design.components.BclcNavigationBarItem
 import com.qualezo.design.components.BclcTopAppBar
@@ -57,7 +58,7 @@ internal fun HomeMainScreen(
     homeMainState: HomeMainState,
     homeMainNavGraph: @Composable (PaddingValues) -> Unit,
     navigateToMenuItem: (String) -> Unit,
-    viewModel: HomeMainViewModel = viewModel()
+    viewModel: HomeMainViewModel = hiltViewModel()
 ) {
     // Collection pauses while the lifecycle is below STARTED, so the drawer settings stop updating
     // in the background.

@@ -45,7 +45,7 @@ class HomeMainViewModel(
                 is GetSettingsResult.SettingsParseError,
                 is GetSettingsResult.SettingsNetworkError -> Unit
 
-                is GetSettingsResult.SettingsSuccess -> {
+                is GetSettingsResult.Success -> {
                     // The analytics event fires only when settings load successfully.
                     uiState.value = uiState.value.copy(loading = false, settings = result.settings)
                     eventTracker.handle(AnalyticsEvent.SecondaryNavNotLoggedIn)

@@ -11,6 +11,6 @@ val ComposableSingletons_PromoDetailsDialogKt: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Filled.Close,
         contentDescription = null,
-        tint = MaterialTheme.colors.g()
+        tint = MaterialTheme.colors.error
     )
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 import com.qualezo.design.components.banners.Bc49Banner
 import com.qualezo.design.components.banners.DailyGrandBanner
@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.collectLatest
 @Composable
 fun GamesCarousel(
     games: List<DrawSummary>,
-    viewModel: GamesCarouselViewModel = viewModel()
+    viewModel: GamesCarouselViewModel = hiltViewModel()
 ) {
     // Number of distinct banners; the pager repeats them endlessly, so page positions map back
     // into 0 until count.
@@ -57,32 +57,32 @@ fun GamesCarousel(
 
         // Draw types without a matching banner render an empty page rather than being skipped.
         when (val game = games[actualPageIndex]) {
-            is DrawSummary.LottoMaxDraw -> LottoMaxBanner(
+            is DrawSummary.LottoMax -> LottoMaxBanner(
                 modifier = modifier,
-                lottoMaxNextDrawDay = game.nextDrawDay,
-                lottoMaxJackpot = game.nextDrawJackpot,
+                nextDrawDay = game.nextDrawDay,
+                nextDrawJackpot = game.nextDrawJackpot,
                 hasMaxMillions = game.hasMaxMillions,
                 maxMillions = game.maxMillions
             )
-            is DrawSummary.Bc49Draw -> Bc49Banner(
+            is DrawSummary.Bc49 -> Bc49Banner(
                 modifier = modifier,
-                bc49NextDrawDay = game.nextDrawDay,
-                bc49Jackpot = game.nextDrawJackpot
+                nextDrawDay = game.nextDrawDay,
+                nextDrawJackpot = game.nextDrawJackpot
             )
-            is DrawSummary.DailyGrandDraw -> DailyGrandBanner(
+            is DrawSummary.DailyGrand -> DailyGrandBanner(
                 modifier = modifier,
-                dailyGrandNextDrawDay = game.nextDrawDay,
-                dailyGrandJackpot = game.nextDrawJackpot,
-                dailyGrandJackpotSuffix = game.nextDrawJackpotSuffix,
+                nextDrawDay = game.nextDrawDay,
+                nextDrawJackpot = game.nextDrawJackpot,
+                nextDrawJackpotSuffix = game.nextDrawJackpotSuffix,
                 bonusDraw = game.bonusDraw
             )
-            is DrawSummary.Six49Draw -> Six49Banner(
+            is DrawSummary.Six49 -> Six49Banner(
                 modifier = modifier,
-                six49NextDrawDay = game.nextDrawDay,
-                six49Jackpot = game.nextDrawJackpot,
+                nextDrawDay = game.nextDrawDay,
+                nextDrawJackpot = game.nextDrawJackpot,
                 showGuaranteedJackpot = game.showGuaranteedJackpot,
-                classic49GuaranteedJackpot = game.guaranteedJackpot,
-                classic49Jackpot = game.classicJackpot,
+                guaranteedJackpot = game.guaranteedJackpot,
+                classicJackpot = game.classicJackpot,
                 isSuperDraw = game.isSuperDraw
             )
             else -> {}
@@ -93,11 +93,11 @@ fun GamesCarousel(
     LaunchedEffect(key1 = Unit) {
         // collectLatest drops an unfinished scroll when a newer event arrives.
         viewModel.scrollEvents.collectLatest { event ->
-            if (event == HomeComponent.Placeholder) {
+            if (event == HomeComponent.Placeholder.instance) {
                 // Wraps to page 0 at the end of the range, which only matters after reaching
                 // Int.MAX_VALUE - 1.
                 val nextPage = (rotatedPager.currentPage + 1) % rotatedPager.pageCount
-                rotatedPager.e(nextPage, 0f)
+                rotatedPager.animateScrollToPage(nextPage, 0f)
             }
         }
     }

@@ -127,7 +127,7 @@ fun DrawerSection(
     // Items are laid out eagerly inside one lazy row per section, so a long section is composed in
     // full when it scrolls into view.
     menuItems.forEach { item ->
-        DrawerMenuItem(icon = item.icon, text = item.title, onItemClick = {
+        DrawerMenuItem(icon = item.iconUrl, text = item.title, onItemClick = {
             onItemClick(item)
         })
     }
