@@ -1,5 +1,6 @@
 package com.qualezo.feature_webview.navigation
 
+import android.net.Uri
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
@@ -10,14 +11,14 @@ import com.qualezo.feature_webview.view.WebViewRoute
 private const val WEBVIEW_ROUTE = "webview_route?itemTitle={itemTitle}&pageTitle={pageTitle}&url={url}"
 
 fun NavController.navigateToWebView(itemTitle: String?, pageTitle: String?, url: String) {
-    // An itemTitle without a pageTitle is dropped, and values are inserted unencoded, so "&" or
-    // "?" inside them would split the query.
+    // An itemTitle without a pageTitle is dropped. Values are encoded, so "&", "?" or "#" inside
+    // them stay part of the value.
     val webViewRoute = if(itemTitle != null && pageTitle != null){
-        "webview_route?itemTitle=$itemTitle&pageTitle=$pageTitle&url=$url"
+        "webview_route?itemTitle=${Uri.encode(itemTitle)}&pageTitle=${Uri.encode(pageTitle)}&url=${Uri.encode(url)}"
     } else if(pageTitle != null) {
-        "webview_route?pageTitle=$pageTitle&url=$url"
+        "webview_route?pageTitle=${Uri.encode(pageTitle)}&url=${Uri.encode(url)}"
     } else {
-        "webview_route?url=$url"
+        "webview_route?url=${Uri.encode(url)}"
     }
     navigate(webViewRoute)
 }

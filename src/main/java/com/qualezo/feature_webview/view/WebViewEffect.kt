@@ -2,7 +2,7 @@ package com.qualezo.feature_webview.view
 
 import android.content.Context
 
-internal sealed class WebViewEffect {
+sealed class WebViewEffect {
 
     object BackClicked : WebViewEffect()
 

@@ -27,7 +27,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.qualezo.design.components.BclcTopAppBar
 import com.qualezo.design.components.BoxWithNineteenPlusLogo
-import com.qualezo.design.components.errorDialog
+import com.qualezo.design.components.ErrorDialog
 
 import icons.backIcon
 
@@ -86,7 +86,7 @@ fun WebViewScreen(onBackClicked: () -> Unit, viewModel: WebViewViewModel = hiltV
                 val uiContext = view?.context
                 // Returning true stops the WebView from loading the URL itself. The decision, such
                 // as handing a dial link to the system, belongs to the view model.
-                return viewModel.shouldOverrideUrlLoading(uiContext, request)
+                return viewModel.shouldOverrideUrlLoading(uiContext, request?.url?.toString())
             }
         }
     }
@@ -115,7 +115,7 @@ fun WebViewScreen(onBackClicked: () -> Unit, viewModel: WebViewViewModel = hiltV
                 onNavigationClick = { viewModel.onBackClicked() }
             )
         },
-        backgroundColor = MaterialTheme.colors.g(),
+        backgroundColor = MaterialTheme.colors.error,
         content = {
             BoxWithNineteenPlusLogo(
                 modifier = Modifier
@@ -130,7 +130,7 @@ fun WebViewScreen(onBackClicked: () -> Unit, viewModel: WebViewViewModel = hiltV
                 if (state.loading) {
                     LinearProgressIndicator(
                         modifier = Modifier.fillMaxWidth(),
-                        color = MaterialTheme.colors.i()
+                        color = MaterialTheme.colors.onSecondary
                     )
                 }
             }
@@ -140,11 +140,11 @@ fun WebViewScreen(onBackClicked: () -> Unit, viewModel: WebViewViewModel = hiltV
     // Dismissing or pressing the negative button both call onErrorDialogClicked, so the view model
     // decides what closing means.
     state.errorDialog?.run {
-        errorDialog(
+        ErrorDialog(
             title = title,
             text = text,
-            negativeButtonClick = { viewModel.onErrorDialogClicked() },
-            onDismiss = { viewModel.onErrorDialogClicked() }
+            confirmButtonClicked = { viewModel.onErrorDialogClicked() },
+            onDismissRequest = { viewModel.onErrorDialogClicked() }
         )
     }
 

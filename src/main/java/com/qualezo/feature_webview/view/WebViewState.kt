@@ -1,6 +1,6 @@
 package com.qualezo.feature_webview.view
 
-internal data class WebViewState(
+data class WebViewState(
     val loading: Boolean,
     val title: String,
     val errorDialog: ErrorDialogState?

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-internal class WebViewViewModel(
+class WebViewViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val navigator: AnalyticsEventHandler,
     private val dispatcher: CoroutineDispatcher
@@ -92,10 +92,17 @@ internal class WebViewViewModel(
         viewModelScope.launch(dispatcher) { effects.emit(WebViewEffect.BackClicked) }
     }
 
+    fun updateState(update: WebViewState.() -> WebViewState) {
+        mutableState.value = mutableState.value.update()
+    }
+
     /**
-     * Every intercepted url is turned into a dial effect, whatever its scheme.
+     * A tel: link is handed to the dialer and not loaded (true); every other url loads in the
+     * page as usual (false).
      */
-    fun shouldOverrideUrlLoading(context: Context, url: String) {
+    fun shouldOverrideUrlLoading(context: Context?, url: String?): Boolean {
+        if (context == null || url == null || !url.startsWith("tel:")) return false
         viewModelScope.launch(dispatcher) { effects.emit(WebViewEffect.OpenDial(context, url)) }
+        return true
     }
 }

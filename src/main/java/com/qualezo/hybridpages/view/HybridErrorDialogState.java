@@ -1,6 +1,5 @@
 package com.qualezo.hybridpages.view;
 
-import androidx.camera.camera2.internal.a1_2;
 
 /**
  * Same shape as the home dialog state: title and text are string resource ids.
@@ -27,7 +26,7 @@ public final class HybridErrorDialogState {
 
     @Override
     public final String toString() {
-        return a1_2.h(new StringBuilder("ErrorDialog(title=").append(this.titleRes).append(", text="), this.textRes, ")");
+        return new StringBuilder("ErrorDialog(title=").append(this.titleRes).append(", text=").append(this.textRes).append(")").toString();
     }
 
     @Override

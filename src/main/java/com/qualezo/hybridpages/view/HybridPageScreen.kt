@@ -83,10 +83,10 @@ fun HybridPageScreen(onBackClicked: () -> Unit, viewModel: HybridPageViewModel =
   // same way.
   state.errorDialog?.let {
     ErrorDialog(
-        titleText = it.titleRes,
-        bodyText = it.textRes,
-        onDismiss = { viewModel.onErrorDialogClicked() },
-        onAccept = { viewModel.onErrorDialogClicked() },
+        title = it.titleRes,
+        text = it.textRes,
+        confirmButtonClicked = { viewModel.onErrorDialogClicked() },
+        onDismissRequest = { viewModel.onErrorDialogClicked() },
     )
   }
   // Keyed on Unit, so it runs once when the screen enters composition; it restarts only if the
@@ -101,7 +101,7 @@ fun HybridPageScreen(onBackClicked: () -> Unit, viewModel: HybridPageViewModel =
 @Composable
 private fun HybridContent(webView: WebView, state: HybridPageState) {
   Column {
-    if (state.isLoading) {
+    if (state.loading) {
       LinearProgressIndicator(
           modifier = Modifier.fillMaxWidth(),
           color = MaterialTheme.colors.onSecondary,
@@ -113,7 +113,7 @@ private fun HybridContent(webView: WebView, state: HybridPageState) {
     AndroidView(factory = { webView })
     // A second progress bar below the page, shown under the same loading condition as the one
     // above the banner.
-    if (state.isLoading) {
+    if (state.loading) {
       LinearProgressIndicator(
           modifier = Modifier.fillMaxWidth(),
           color = MaterialTheme.colors.onSecondary,
@@ -123,7 +123,7 @@ private fun HybridContent(webView: WebView, state: HybridPageState) {
 }
 
 @Composable
-private fun BannerView(game: DrawSummary) {
+private fun BannerView(game: DrawSummary?) {
   // The same modifier is applied to the row and to the banner inside it
   val modifier = Modifier
       .fillMaxWidth()
@@ -133,43 +133,43 @@ private fun BannerView(game: DrawSummary) {
   Row(modifier = modifier, horizontalArrangement = Arrangement.Center) {
     // Other draw types render no banner, leaving the row empty but still taking its height.
     when (game) {
-      is DrawSummary.LottoMaxDraw -> {
+      is DrawSummary.LottoMax -> {
         LottoMaxBanner(
             modifier = modifier,
-            date = game.nextDrawDay,
-            jackpotAmount = game.nextDrawJackpot,
+            nextDrawDay = game.nextDrawDay,
+            nextDrawJackpot = game.nextDrawJackpot,
             hasMaxMillions = game.hasMaxMillions,
-            maxAmount = game.maxMillions,
+            maxMillions = game.maxMillions,
         )
       }
 
-      is DrawSummary.Bc49Draw -> {
+      is DrawSummary.Bc49 -> {
         Bc49Banner(
             modifier = modifier,
-            date = game.nextDrawDay,
-            jackpotAmount = game.nextDrawJackpot,
+            nextDrawDay = game.nextDrawDay,
+            nextDrawJackpot = game.nextDrawJackpot,
         )
       }
 
-      is DrawSummary.DailyGrandDraw -> {
+      is DrawSummary.DailyGrand -> {
         DailyGrandBanner(
             modifier = modifier,
-            date = game.nextDrawDay,
-            jackpotAmount = game.nextDrawJackpot,
-            jackpotSuffix = game.nextDrawJackpotSuffix,
+            nextDrawDay = game.nextDrawDay,
+            nextDrawJackpot = game.nextDrawJackpot,
+            nextDrawJackpotSuffix = game.nextDrawJackpotSuffix,
             bonusDraw = game.bonusDraw,
         )
       }
 
-      is DrawSummary.Six49Draw -> {
+      is DrawSummary.Six49 -> {
         Six49Banner(
             modifier = modifier,
-            date = game.nextDrawDay,
-            jackpotAmount = game.nextDrawJackpot,
-            hasGuaranteedJackpot = game.showGuaranteedJackpot,
-            guaranteedJackpotAmount = game.guaranteedJackpot,
+            nextDrawDay = game.nextDrawDay,
+            nextDrawJackpot = game.nextDrawJackpot,
+            showGuaranteedJackpot = game.showGuaranteedJackpot,
+            guaranteedJackpot = game.guaranteedJackpot,
             classicJackpot = game.classicJackpot,
-            additionalJackpot = game.additionalJackpot,
+            isSuperDraw = game.isSuperDraw,
         )
       }
 

@@ -12,14 +12,14 @@ import kotlinx.coroutines.flow.first
  */
 public class GetItemsUseCaseDefault(
     private val appPreferences: AppPreferences,
-    private val appVersionProvider: AppVersionProvider,
+    private val appVersionProvider: MenuAction,
 ) : GetItemsUseCase {
     override suspend fun invoke(menuItem: MenuItem?): GetItemsUseCase.GetItemsResult {
         // A null item, or one without sub-items, gives an empty list.
         val list =
             menuItem?.subItems?.map { item ->
                 item.copy(
-                    settingValue =
+                    itemType =
                         when (item.title.lowercase()) {
                             "audio" ->
                                 SettingValue.Switch(appPreferences.isAudioOn.first())

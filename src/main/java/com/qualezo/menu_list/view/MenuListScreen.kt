@@ -24,7 +24,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 import com.qualezo.design.components.BclcTopAppBar
 import com.qualezo.design.components.BoxWithNineteenPlusLogo
@@ -48,7 +48,7 @@ fun MenuListRoute(
 fun MenuListScreen(
     onBackClicked: () -> Unit,
     navigateToMenuItem: (String) -> Unit,
-    viewModel: MenuListViewModel = viewModel()
+    viewModel: MenuListViewModel = hiltViewModel()
 ) {
     // The lifecycle-aware collection stops updating while the screen is below STARTED, so switch
     // state shown after resuming comes from the latest emitted state.
@@ -68,13 +68,12 @@ fun MenuListScreen(
                 .fillMaxSize()
                 .padding(padding),
         ) {
-            // The padding was already applied to the enclosing box, so the list is inset by the
-            // Scaffold padding twice.
+            // The Scaffold padding is applied once, on the enclosing box.
             MenuList(
                 items = state.items,
                 onItemClick = viewModel::onItemClicked,
                 onCheckedChange = viewModel::onCheckedChange,
-                modifier = Modifier.padding(padding)
+                modifier = Modifier
             )
         }
     }

@@ -79,7 +79,7 @@ class MenuListViewModel(
         }
     }
 
-    fun onCheckedChange(checked: Boolean, item: MenuItem) {
+    fun onCheckedChange(item: MenuItem, checked: Boolean) {
         viewModelScope.launch {
             // The state changes only after this call returns; if it throws, the switch keeps its
             // old value.

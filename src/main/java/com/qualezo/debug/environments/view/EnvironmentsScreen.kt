@@ -50,7 +50,7 @@ fun EnvironmentsScreen(
     Scaffold(
         topBar = {
             BclcTopAppBar(
-                title = stringResource(id = state.titleResId),
+                title = stringResource(id = state.title),
                 navigationIcon = backIcon(),
                 onNavigationClick = { viewModel.onBackClicked() }
             )
@@ -72,7 +72,7 @@ fun EnvironmentsScreen(
                 // An Initial event from the view model is treated as the signal to leave the
                 // screen, so the caller's onBackClicked runs only after the view model has handled
                 // the back press itself.
-                EnvironmentViewState.Initial -> onBackClicked.invoke()
+                EnvironmentViewState.Initial.INSTANCE -> onBackClicked.invoke()
                 // Only one-off events that are not screen/ui related, like navigation, are handled here.
                 else -> Unit
             }

@@ -57,7 +57,7 @@ class EnvironmentsViewModel(
 
     fun onBackClicked() {
         viewModelScope.launch(dispatcher) {
-            eventFlow.emit(EnvironmentViewState.Initial)
+            eventFlow.emit(EnvironmentViewState.Initial.INSTANCE)
         }
     }
 
@@ -66,7 +66,7 @@ class EnvironmentsViewModel(
             // The event is emitted only after setEnvironment returns, so the screen leaves once
             // the choice is stored.
             environmentManager.setCurrentEnvironment(item.name)
-            eventFlow.emit(EnvironmentViewState.Initial)
+            eventFlow.emit(EnvironmentViewState.Initial.INSTANCE)
         }
     }
 }

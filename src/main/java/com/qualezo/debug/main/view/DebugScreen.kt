@@ -49,9 +49,9 @@ fun DebugScreen(navigateToEnvironments: () -> Unit, onBackClicked: () -> Unit, v
     // to false.
     if(showEditMockServerDialog.value) {
         EditMockServerIpDialog(
-            isOpen = showEditMockServerDialog,
-            defaultValue = state.stringDebugItems.firstOrNull { it is DebugItem.ConfigItem.MockServerItem }?.value ?: "",
-            viewModel::updateMockServerIp
+            showDialog = showEditMockServerDialog,
+            mockServerIp = state.stringDebugItems.firstOrNull { it is DebugItem.ConfigItem.MockServer }?.value ?: "",
+            updateMockServerIp = viewModel::updateMockServerIp
         )
     }
 
@@ -82,15 +82,15 @@ fun DebugScreen(navigateToEnvironments: () -> Unit, onBackClicked: () -> Unit, v
             when (state) {
                 // Events reuse MainViewState values as signals: Idle opens the mock server dialog,
                 // Content navigates to environments, and Loading navigates back.
-                MainViewState.Idle -> {
+                MainViewState.Idle.INSTANCE -> {
                     showEditMockServerDialog.value = true
                 }
-                MainViewState.Content -> {
+                MainViewState.Content.INSTANCE -> {
                     navigateToEnvironments.invoke()
                 }
                 // The top bar's back click goes through the view model and returns here as
                 // Loading, so this branch is the only place onBackClicked is invoked.
-                MainViewState.Loading -> {
+                MainViewState.Loading.INSTANCE -> {
                     onBackClicked.invoke()
                 }
             }
@@ -101,9 +101,9 @@ fun DebugScreen(navigateToEnvironments: () -> Unit, onBackClicked: () -> Unit, v
 @Composable
 fun DebugList(
     stringDebugItems: List<DebugItem.ConfigItem>,
-    booleanDebugItems: List<DebugItem.BooleanDebugItem>,
+    booleanDebugItems: List<DebugItem.StubTicketScanItem>,
     onStringItemClick: (DebugItem) -> Unit,
-    onToggleChange: (DebugItem.BooleanDebugItem, Boolean) -> Unit,
+    onToggleChange: (DebugItem.StubTicketScanItem, Boolean) -> Unit,
     modifier: Modifier
 ) {
     // String items are always listed before boolean items, and each row is followed by a divider.
@@ -137,7 +137,7 @@ fun StringItem(debugItem: DebugItem.ConfigItem, onItemClick: (DebugItem) -> Unit
 }
 
 @Composable
-fun BooleanItem(debugItem: DebugItem.BooleanDebugItem, onCheckChanged: (Boolean) -> Unit) {
+fun BooleanItem(debugItem: DebugItem.StubTicketScanItem, onCheckChanged: (Boolean) -> Unit) {
     Column(modifier = Modifier.fillMaxWidth()) {
 
         Text(debugItem.title, style = MaterialTheme.typography.body1, color = MaterialTheme.colors.onSurface, modifier = Modifier.padding(start = 16.dp, end = 16.dp, top = 8.dp, bottom = 0.dp))

@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.qualezo.datastore.AppPreferences
 import com.qualezo.debug.main.business.DebugItem
 import com.qualezo.debug.main.business.DebugItem.ConfigItem
-import com.qualezo.debug.main.business.DebugItem.ConfigItem.EnvironmentItem
-import com.qualezo.debug.main.business.DebugItem.ConfigItem.MockServerItem
+import com.qualezo.debug.main.business.DebugItem.ConfigItem.Environment
+import com.qualezo.debug.main.business.DebugItem.ConfigItem.MockServer
 import com.qualezo.debug.main.business.DebugItem.StubTicketScanItem
 import com.qualezo.debug.main.business.DebugItem.StubTicketScanItem.TicketScanStub
 import com.qualezo.debug.main.business.MainItemsSource
@@ -85,8 +85,8 @@ class DebugViewModel(
     fun onItemClicked(item: DebugItem) {
         viewModelScope.launch {
             when (item) {
-                is EnvironmentItem -> eventFlow.emit(MainViewState.Content)
-                is MockServerItem -> eventFlow.emit(MainViewState.Idle)
+                is Environment -> eventFlow.emit(MainViewState.Content.INSTANCE)
+                is MockServer -> eventFlow.emit(MainViewState.Idle.INSTANCE)
                 else -> {}
             }
         }
@@ -104,7 +104,7 @@ class DebugViewModel(
 
     fun onBackClicked() {
         viewModelScope.launch {
-            eventFlow.emit(MainViewState.Loading)
+            eventFlow.emit(MainViewState.Loading.INSTANCE)
         }
     }
 
