@@ -7,21 +7,21 @@ internal class GetGameDrawDatesUseCaseDefault(
     private val repository: ResultsDataSource,
 ) : GetGameDrawDatesUseCase {
     /**
-     * A loading state is reported as an error, since this call must give a final answer; an empty
-     * result stays empty.
+     * An empty result (the server's failure) is a failure; a loading state (the network error) stays
+     * loading, so the caller can tell the two apart.
      */
     override suspend fun getGameDrawDates(
         gameName: String,
-    ): GetGameDrawDatesUseCase.Result =
-        when (val drawDatesResult = repository.loadResults(gameName = gameName)) {
-            is GameDrawDatesResult.Empty -> GetGameDrawDatesUseCase.Result.Empty
-            is GameDrawDatesResult.Loading -> GetGameDrawDatesUseCase.Result.Error
-            is GameDrawDatesResult.Success -> GetGameDrawDatesUseCase.Result.Success(
-                drawDates = drawDatesResult.gameDrawDates.map { result ->
+    ): GetGameDrawDatesUseCase.GameDrawDatesResult =
+        when (val drawDatesResult = repository.getGameDrawDates(gameName)) {
+            is GameDrawDatesResult.Empty -> GetGameDrawDatesUseCase.GameDrawDatesResult.Failure
+            is GameDrawDatesResult.Loading -> GetGameDrawDatesUseCase.GameDrawDatesResult.Loading
+            is GameDrawDatesResult.Success -> GetGameDrawDatesUseCase.GameDrawDatesResult.Success(
+                gameDrawDates = drawDatesResult.gameDrawDates.map { result ->
                     with(result) {
                         // Each draw date is copied field by field into the domain model, keeping
                         // the source order.
-                        DrawDate(
+                        GameDrawDate(
                             formattedDate = formattedDate,
                             date = date,
                             gameName = this.gameName,

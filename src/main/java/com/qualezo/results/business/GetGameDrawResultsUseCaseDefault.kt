@@ -8,28 +8,26 @@ internal class GetGameDrawResultsUseCaseDefault(
     private val repository: ResultsDataSource,
 ) : GetGameDrawResultsUseCase {
     /**
-     * Index selects one draw for the game; the result passes null drawResults through when the
-     * data source supplies none.
+     * drawId selects one draw for the game; the result passes null drawResults through when the
+     * data source supplies none. A loading state (the network error) stays loading and an empty one
+     * (the server's failure) is a failure.
      */
-    override suspend fun getGameDrawResults(
+    override suspend fun fetchDrawResults(
         gameName: String,
-        index: Int,
-    ): GetGameDrawResultsUseCase.Result =
-        when (val drawResults = repository.loadResultsAt(
-            gameName = gameName,
-            index = index,
-        )) {
-            is DrawResultState.Loading -> GetGameDrawResultsUseCase.Result.Error
-            is DrawResultState.Empty -> GetGameDrawResultsUseCase.Result.Empty
-            is DrawResultState.DrawResultsSuccess -> GetGameDrawResultsUseCase.Result.Success(
-                drawSummary = drawResults.actionMessage?.run {
+        drawId: Int,
+    ): GetGameDrawResultsUseCase.DrawResultsResult =
+        when (val drawResults = repository.getGameDrawResults(gameName, drawId)) {
+            is DrawResultState.Loading -> GetGameDrawResultsUseCase.DrawResultsResult.Loading
+            is DrawResultState.Empty -> GetGameDrawResultsUseCase.DrawResultsResult.Failure
+            is DrawResultState.Success -> GetGameDrawResultsUseCase.DrawResultsResult.Success(
+                serviceMessage = drawResults.actionMessage?.run {
                     // A missing action message gives a null summary rather than an empty one; the
                     // options become result parts in the same order.
-                    DrawSummaryModel(
+                    MasActionMessage(
                         type = type,
                         message = message,
-                        resultParts = options.map {
-                            ResultPartModel(type = it.type, url = it.url, content = it.content)
+                        options = options.map {
+                            MasOption(type = it.type, url = it.url, content = it.content)
                         },
                     )
                 },
@@ -38,57 +36,57 @@ internal class GetGameDrawResultsUseCaseDefault(
                     // and payout lists go through ResultsMapper element by element, so an empty
                     // list stays empty.
                     when (this) {
-                        is DrawResults.LottoMaxResults -> DrawResult.LottoMax(
+                        is DrawResults.LottoMaxResultsResponse -> DrawResult.LottoMaxResults(
                             date = date,
                             game = game,
                             winningNumbers = winningNumbers,
-                            prizePayouts = prizePayouts.map { ResultsMapper.map(model = it) },
+                            prizePayouts = prizePayouts.map { ResultsMapper.map(it) },
                             bonusNumber = bonusNumber,
                             extraNumbers = extraNumbers,
-                            extraPrizePayouts = extraPrizePayouts.map { ResultsMapper.map(model = it) },
-                            maxMillionPrizePayouts = maxmillionPrizePayouts.map {
-                                ResultsMapper.map(model = it)
+                            extraPrizePayouts = extraPrizePayouts.map { ResultsMapper.map(it) },
+                            maxmillionPrizePayouts = maxmillionPrizePayouts.map {
+                                ResultsMapper.map(it)
                             },
                         )
-                        is DrawResults.Bc49Results -> DrawResult.Bc49(
+                        is DrawResults.Bc49ResultsResponse -> DrawResult.Bc49Results(
                             date = date,
                             game = game,
                             winningNumbers = winningNumbers,
-                            prizePayouts = prizePayouts.map { ResultsMapper.map(model = it) },
+                            prizePayouts = prizePayouts.map { ResultsMapper.map(it) },
                             bonusNumber = bonusNumber,
                             extraNumbers = extraNumbers,
-                            extraPrizePayouts = extraPrizePayouts.map { ResultsMapper.map(model = it) },
+                            extraPrizePayouts = extraPrizePayouts.map { ResultsMapper.map(it) },
                         )
-                        is DrawResults.DailyGrandResults -> DrawResult.DailyGrand(
+                        is DrawResults.DailyGrandResultsResponse -> DrawResult.DailyGrandResults(
                             date = date,
                             game = game,
                             winningNumbers = winningNumbers,
-                            prizePayouts = prizePayouts.map { ResultsMapper.map(model = it) },
+                            prizePayouts = prizePayouts.map { ResultsMapper.map(it) },
                             bonusNumber = bonusNumber,
                             extraNumbers = extraNumbers,
-                            extraPrizePayouts = extraPrizePayouts.map { ResultsMapper.map(model = it) },
-                            bonusDraws = bonusDraws.map { ResultsMapper.map(model = it) },
+                            extraPrizePayouts = extraPrizePayouts.map { ResultsMapper.map(it) },
+                            bonusDraws = bonusDraws.map { ResultsMapper.map(it) },
                         )
-                        is DrawResults.Six49Results -> DrawResult.Six49(
+                        is DrawResults.Six49ResultsResponse -> DrawResult.Six49Results(
                             date = date,
                             game = game,
                             winningNumbers = winningNumbers,
-                            prizePayouts = prizePayouts.map { ResultsMapper.map(model = it) },
+                            prizePayouts = prizePayouts.map { ResultsMapper.map(it) },
                             bonusNumber = bonusNumber,
                             extraNumbers = extraNumbers,
-                            extraPrizePayouts = extraPrizePayouts.map { ResultsMapper.map(model = it) },
+                            extraPrizePayouts = extraPrizePayouts.map { ResultsMapper.map(it) },
                             goldBallDraw = goldBallDraw?.run {
                                 // Absent gold ball draw data yields a null summary, so only draws
                                 // that carry it get one.
-                                PrizeSummaryModel(
-                                    whiteBallPrize = whiteBallPrizeAmount,
-                                    goldBallPrize = goldBallPrizeAmount,
-                                    prizeRange = prizeDiv,
-                                    winningGoldBall = winningNumber,
-                                    wasGoldBallDrawn = goldBallDrawn,
-                                    goldBallLocation = location,
-                                    numberOfWhiteBallsDrawn = numberOfBallsDrawn,
-                                    remainingGoldBalls = numberOfBallsDrawn?.let {
+                                GoldBallDraw(
+                                    whiteBallPrizeAmount = whiteBallPrizeAmount,
+                                    goldBallPrizeAmount = goldBallPrizeAmount,
+                                    prizeDiv = prizeDiv,
+                                    winningNumber = winningNumber,
+                                    goldBallDrawn = goldBallDrawn,
+                                    location = location,
+                                    numberOfBallsDrawn = numberOfBallsDrawn,
+                                    numberOfBallsInDraw = numberOfBallsDrawn?.let {
                                         // Remaining gold balls are derived from a pool of 31 minus
                                         // those already drawn, e.g. 12 drawn leaves 19; no count
                                         // drawn leaves this null.
@@ -96,8 +94,8 @@ internal class GetGameDrawResultsUseCaseDefault(
                                     },
                                 )
                             },
-                            superDraws = superDraws.map { ResultsMapper.map(model = it) },
-                            guaranteedDraw = guaranteedDraw.map { ResultsMapper.map(model = it) },
+                            superDraws = superDraws.map { ResultsMapper.map(it) },
+                            guaranteedDraw = guaranteedDraw.map { ResultsMapper.map(it) },
                             isLegacySix49Draw = isLegacySix49Draw,
                         )
                     }

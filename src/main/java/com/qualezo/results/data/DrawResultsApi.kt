@@ -18,6 +18,6 @@ data class DrawResultsApi(
     @SerializedName("id") val id: Int,
     @SerializedName("promotionalDraws") val promotionalDraws: PromotionalDrawsApi?,
     @SerializedName("bonusDraws") val bonusDraws: BonusDrawsApi?,
-    @SerializedName("guaranteedDraws") val guaranteedDraws: GuaranteedDraws?,
+    @SerializedName("guaranteedDraws") val guaranteedDraws: GuaranteedDrawsApi?,
     @SerializedName("drawVersion") val drawVersion: Double?
 )

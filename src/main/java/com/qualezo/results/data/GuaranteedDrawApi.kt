@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class GuaranteedDrawApi(
     @field:SerializedName("winningNumbers")
-    val guaranteedWinningNumbers: List<GuaranteedWinningNumber>,
+    val guaranteedWinningNumbers: List<GuaranteedWinningNumberApi>,
 )

@@ -3,7 +3,7 @@ package com.qualezo.results.data
 /**
  * The prize count is kept as a string here, unlike the Int in the API types.
  */
-internal data class PrizeWinnerResponse(
+data class PrizeWinnerResponse(
     val province: String,
     val numberOfPrizes: String
 )

@@ -14,8 +14,8 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import java.text.DecimalFormat
 import java.util.Locale
-import mappers.PrizeMapper
-import mappers.ResultsMapper
+import resultmappers.PrizeMapper
+import resultmappers.ResultsMapper
 
 class ResultsRepositoryDefault(
     private val api: JsonRequestExecutor,
@@ -35,27 +35,27 @@ class ResultsRepositoryDefault(
                 null
             )
         ) {
-            // An API-level failure is reported as an empty result and a network error as an error,
+            // An API-level failure is reported as an empty result and a network error as loading,
             // so callers can tell "no data" apart from "could not reach".
-            MasApiResult.ApiFailure -> GameDrawDatesResult.GameDrawDatesEmpty
-            MasApiResult.NetworkError -> GameDrawDatesResult.GameDrawDatesError
+            MasApiResult.ApiFailure -> GameDrawDatesResult.Empty
+            MasApiResult.NetworkError -> GameDrawDatesResult.Loading
             is MasApiResult.Success -> {
                 // A body of the wrong type or a missing drawGame list is also treated as empty,
                 // not as an error.
                 val items = (res.body as? DrawDateApiResponse)?.response?.body?.drawGame
                 if (items == null) {
-                    GameDrawDatesResult.GameDrawDatesEmpty
+                    GameDrawDatesResult.Empty
                 } else {
                     val dateMapper = resultsMapper.dateMapper
-                    GameDrawDatesResult.GameDrawDatesSuccess(
+                    GameDrawDatesResult.Success(
                         items.map {
                             // Each date is both formatted for display and parsed into rawDate, so
                             // a date the mapper cannot handle affects both fields.
-                            GameDrawDate(
-                                drawDate = dateMapper.format(it.date),
-                                rawDate = dateMapper.parse(it.date),
+                            GameDrawDateResponse(
+                                formattedDate = dateMapper.format(it.date),
+                                date = dateMapper.parse(it.date),
                                 gameName = it.gameName,
-                                drawNumber = it.gameId
+                                id = it.id
                             )
                         }
                     )
@@ -64,7 +64,7 @@ class ResultsRepositoryDefault(
         }
     }
 
-    override suspend fun getGameDrawResults(game: String, id: Int): GameDrawResult {
+    override suspend fun getGameDrawResults(game: String, id: Int): DrawResultState {
         val dateMapper = resultsMapper.dateMapper
         val moneyFormatter = resultsMapper.moneyFormatter
         val entriesMapper = resultsMapper.entriesMapper
@@ -95,7 +95,7 @@ class ResultsRepositoryDefault(
                 BonusDrawDeserializer(gson)
             )
             .registerTypeAdapter(
-                GuaranteedDraws::class.java,
+                GuaranteedDrawsApi::class.java,
                 GuaranteedDrawDeserializer(gson)
             ).create()
         return when (
@@ -105,8 +105,8 @@ class ResultsRepositoryDefault(
                 requestGson
             )
         ) {
-            MasApiResult.ApiFailure -> GameDrawResult.GameDrawResultEmpty
-            MasApiResult.NetworkError -> GameDrawResult.GameDrawResultError
+            MasApiResult.ApiFailure -> DrawResultState.Empty
+            MasApiResult.NetworkError -> DrawResultState.Loading
             is MasApiResult.Success -> {
                 val drawingResponse = (res.body as? DrawResultsApiResponse)?.response
                 val header = drawingResponse?.header
@@ -116,7 +116,7 @@ class ResultsRepositoryDefault(
                     MasActionMessageResponse(
                         type = message.type ?: "",
                         message = message.message ?: "",
-                        options = message.option?.let { option ->
+                        options = message.options?.let { option ->
                             option.map {
                                 MasOptionResponse(
                                     type = it.type ?: "",
@@ -141,7 +141,7 @@ class ResultsRepositoryDefault(
                                 // and other payout lists pass null.
                                 resultsMapper.mapPrizePayout(it, 5.0)
                             }
-                            val promotionalDraws = it.promotionalDraws?.promotionalDraws?.map {
+                            val promotionalDraws = it.promotionalDraws?.promotionalDraw?.map {
                                 // Commas become spaces, so "1,2,3" shows as "1 2 3"; a missing
                                 // number list shows the TBA string.
                                 val numbers = it.winningNumbers?.replace(",", " ") ?: tba
@@ -158,15 +158,15 @@ class ResultsRepositoryDefault(
                             val extras = it.extraPrizePayouts.prizePayout.map {
                                 resultsMapper.mapPrizePayout(it, null)
                             }
-                            DrawResults.LottoMaxResults(
-                                drawDate = dateMapper.format(it.date),
-                                gameName = it.gameName,
+                            DrawResults.LottoMaxResultsResponse(
+                                date = dateMapper.format(it.date),
+                                game = it.gameName,
                                 winningNumbers = it.winningNumbers.split(","),
-                                prizes = payouts,
+                                prizePayouts = payouts,
                                 bonusNumber = it.bonusNumber.toString(),
                                 extraNumbers = it.extraNumbers.split(","),
-                                extraPrizes = extras,
-                                promotionalDraws = promotionalDraws
+                                extraPrizePayouts = extras,
+                                maxmillionPrizePayouts = promotionalDraws
                             )
                         }
                         it.gameName == GameName.BC49.stringName -> {
@@ -176,14 +176,14 @@ class ResultsRepositoryDefault(
                             val extras = it.extraPrizePayouts.prizePayout.map {
                                 resultsMapper.mapPrizePayout(it, null)
                             }
-                            DrawResults.Bc49Results(
-                                drawDate = dateMapper.format(it.date),
-                                gameName = it.gameName,
+                            DrawResults.Bc49ResultsResponse(
+                                date = dateMapper.format(it.date),
+                                game = it.gameName,
                                 winningNumbers = it.winningNumbers.split(","),
-                                prizes = payouts,
+                                prizePayouts = payouts,
                                 bonusNumber = it.bonusNumber.toString(),
                                 extraNumbers = it.extraNumbers.split(","),
-                                extraPrizes = extras
+                                extraPrizePayouts = extras
                             )
                         }
                         it.gameName == GameName.DGRD.stringName -> {
@@ -195,7 +195,7 @@ class ResultsRepositoryDefault(
                                     it.displayName
                                 // Annuity prizes read "<amount> a <PERIOD> for <DURATION>"
                                 val prizeValue = it.annuity?.let { annuity ->
-                                    if (annuity.duration.isNullOrBlank() || annuity.period.isNullOrBlank()) {
+                                    if (annuity.duration.isNullOrBlank() || annuity.frequency.isNullOrBlank()) {
                                         "TBA"
                                     } else if ((annuity.amount ?: 0) > 0) {
                                         // The "#,###" pattern groups thousands and drops any
@@ -203,10 +203,10 @@ class ResultsRepositoryDefault(
                                         val amount = annuity.amount?.let { value ->
                                             "\$" + DecimalFormat("#,###").format(value)
                                         } ?: ""
-                                        // Example: amount 1000, period "week", duration "life"
+                                        // Example: amount 1000, frequency "week", duration "life"
                                         // gives "$1,000 a WEEK for LIFE"; Locale.ROOT keeps the
                                         // uppercasing independent of the device language.
-                                        amount + " a " + annuity.period.uppercase(Locale.ROOT) +
+                                        amount + " a " + annuity.frequency.uppercase(Locale.ROOT) +
                                             " for " + annuity.duration.uppercase(Locale.ROOT)
                                     } else {
                                         "TBA"
@@ -221,11 +221,11 @@ class ResultsRepositoryDefault(
                             val extras = it.extraPrizePayouts.prizePayout.map { payout ->
                                 resultsMapper.mapPrizePayout(payout, null)
                             }
-                            val bonusDraws = it.bonusDraws?.bonusDraws?.map {
-                                val winner = it.winningNumbers
-                                // Hyphens in the winner location become spaces; a missing winner
-                                // or location shows the TBA string.
-                                val location = winner?.location?.replace("-", " ") ?: tba
+                            val bonusDraws = it.bonusDraws?.bonusDraw?.map {
+                                val winner = it.bonusWinningNumbers
+                                // Hyphens in the winner locations become spaces; a missing winner
+                                // shows the TBA string.
+                                val location = winner?.location?.joinToString { place -> place.replace("-", " ") } ?: tba
                                 // A null or blank description shows the TBA string.
                                 val description = if (it.description.isNullOrBlank())
                                     tba
@@ -237,14 +237,14 @@ class ResultsRepositoryDefault(
                                     entriesMapper.mapWinningNumbers(winner?.winningNumber)
                                 )
                             } ?: emptyList()
-                            DrawResults.DailyGrandResults(
-                                drawDate = dateMapper.format(it.date),
-                                gameName = it.gameName,
+                            DrawResults.DailyGrandResultsResponse(
+                                date = dateMapper.format(it.date),
+                                game = it.gameName,
                                 winningNumbers = it.winningNumbers.split(","),
-                                prizes = payouts,
+                                prizePayouts = payouts,
                                 bonusNumber = it.bonusNumber.toString(),
                                 extraNumbers = it.extraNumbers.split(","),
-                                extraPrizes = extras,
+                                extraPrizePayouts = extras,
                                 bonusDraws = bonusDraws
                             )
                         }
@@ -278,17 +278,17 @@ class ResultsRepositoryDefault(
                                 resultsMapper.mapPrizePayout(it, null)
                             }
                             val goldBallDraw = goldBallWinners?.let {
-                                 GoldBallDraw(
-                                     headerPrize = it.whiteBallPrizeAmount,
-                                     footerPrize = it.goldBallPrizeAmount,
+                                 GoldBallDrawResponse(
+                                     whiteBallPrizeAmount = it.whiteBallPrizeAmount,
+                                     goldBallPrizeAmount = it.goldBallPrizeAmount,
                                      goldBallDrawn = it.goldBallDrawn,
-                                     prizeDivision = it.prizeDiv ?: 0,
+                                     prizeDiv = it.prizeDiv ?: 0,
                                      winningNumber = PrizeMapper.formatOrDefault(
                                          it.winningNumber,
                                          tba
                                      ),
-                                     goldBallDescription = it.location ?: "",
-                                     ballDraw = it.nthBallsDrawn,
+                                     location = it.location ?: "",
+                                     numberOfBallsDrawn = it.numberOfBallsDrawn,
                                  )
                             }
                             // goldBallPrizes holds the same prizeDiv 21 winners as the tail of
@@ -322,7 +322,7 @@ class ResultsRepositoryDefault(
                                         PrizePayoutResponse(
                                             numbers,
                                             description,
-                                            listOf(NumberPair(prize, "1"))
+                                            listOf(PrizeWinnerResponse(prize, "1"))
                                         )
                                     )
                                     val guaranteedWinners =
@@ -332,27 +332,27 @@ class ResultsRepositoryDefault(
                             } else {
                                 emptyList()
                             }
-                            DrawResults.Six49Results(
-                                drawDate = dateMapper.format(it.date),
-                                gameName = it.gameName,
+                            DrawResults.Six49ResultsResponse(
+                                date = dateMapper.format(it.date),
+                                game = it.gameName,
                                 winningNumbers = it.winningNumbers.split(","),
-                                prizes = payouts,
+                                prizePayouts = payouts,
                                 bonusNumber = it.bonusNumber.toString(),
                                 extraNumbers = it.extraNumbers.split(","),
-                                extraPrizes = extras,
+                                extraPrizePayouts = extras,
                                 goldBallDraw = goldBallDraw,
-                                goldBallPrizes = goldBallPrizes,
                                 superDraws = superDraws,
-                                isLegacy = it.drawVersion == 0.0
+                                guaranteedDraw = goldBallPrizes,
+                                isLegacySix49Draw = it.drawVersion == 0.0
                             )
                         }
                     }
                 }
                 // A success is returned whenever the call succeeds, even if both the action
                 // message and the draw result are null.
-                GameDrawResult.GameDrawResultSuccess(
+                DrawResultState.Success(
                     actionMessage = message,
-                    drawResult = results
+                    drawResults = results
                 )
             }
         }

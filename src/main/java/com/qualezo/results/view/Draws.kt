@@ -1,13 +1,13 @@
 package com.qualezo.results.view
 
-import com.qualezo.results.business.Draw
+import com.qualezo.results.business.PrizePayout
 
 /**
  * Draws are grouped by kind, and each list may be empty.
  */
 data class Draws(
-    val promotionalDraws: List<Draw>,
-    val bonusDraws: List<Draw>,
-    val superDraws: List<Draw>,
-    val guaranteedDraws: List<Draw>,
+    val promotionalDraws: List<PrizePayout>,
+    val bonusDraws: List<PrizePayout>,
+    val superDraws: List<PrizePayout>,
+    val guaranteedDraws: List<PrizePayout>,
 )

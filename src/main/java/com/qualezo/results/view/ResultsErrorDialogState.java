@@ -1,7 +1,5 @@
 package com.qualezo.results.view;
 
-import androidx.camera.camera2.internal.a1_2;
-
 /**
  * Title and text are string resource ids; equality and hash use both of them.
  */
@@ -27,7 +25,7 @@ public final class ResultsErrorDialogState {
 
     @Override
     public final String toString() {
-        return a1_2.h(new StringBuilder("ErrorDialog(title=").append(this.titleRes).append(", text="), this.textRes, ")");
+        return new StringBuilder("ErrorDialog(title=").append(this.titleRes).append(", text=").append(this.textRes).append(")").toString();
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.qualezo.results.view
 
-import com.qualezo.results.business.DrawDate
+import com.qualezo.results.business.GameDrawDate
 import com.qualezo.results.business.DrawResult
-import com.qualezo.results.business.DrawSummaryModel
+import com.qualezo.results.business.MasActionMessage
 
 /**
  * The gold-ball state, selected date, result, error dialog and service message may each be null.
@@ -10,9 +10,9 @@ import com.qualezo.results.business.DrawSummaryModel
  */
 data class State(
     val datesRetrieved: Boolean,
-    val selectedDrawDate: DrawDate?,
+    val selectedDrawDate: GameDrawDate?,
     val isLoading: Boolean,
-    val drawDates: List<DrawDate>,
+    val drawDates: List<GameDrawDate>,
     val drawResult: DrawResult?,
     val draws: Draws,
     val tablesExpandedState: ResultsTablesExpandedStates,
@@ -21,6 +21,6 @@ data class State(
     val resultsPageProperties: GameInfo,
     val goldBallDrawUiState: GoldBallDrawUiState?,
     val errorDialog: ResultsErrorDialogState?,
-    val serviceMessage: DrawSummaryModel?,
+    val serviceMessage: MasActionMessage?,
     val showGoldBallResults: Boolean
 )

@@ -30,7 +30,7 @@ class AtlanticBreakdownsDeserializer(val gson: Gson) : JsonObjectToListDeseriali
         // Anything other than an object or array, null included, gives an empty list rather than
         // failing.
         return AtlanticBreakdownsListApi(
-            atlanticBreakdowns = when (item) {
+            list = when (item) {
                 is JsonObject -> listOf(
                     gson.fromJson(
                         item,

@@ -1,8 +1,8 @@
 package com.qualezo.results.data.deserializers
 
 import com.qualezo.network.JsonObjectToListDeserializer
-import com.qualezo.results.data.GuaranteedDraw
-import com.qualezo.results.data.GuaranteedDraws
+import com.qualezo.results.data.GuaranteedDrawApi
+import com.qualezo.results.data.GuaranteedDrawsApi
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonDeserializationContext
@@ -14,7 +14,7 @@ import java.lang.reflect.Type
 /**
  * @suppress
  */
-class GuaranteedDrawDeserializer(val gson: Gson) : JsonObjectToListDeserializer<GuaranteedDraws>() {
+class GuaranteedDrawDeserializer(val gson: Gson) : JsonObjectToListDeserializer<GuaranteedDrawsApi>() {
     /**
      * Each guaranteed draw is itself parsed with WinningNumbersDeserializer, so its winningNumbers
      * also accepts either one object or an array.
@@ -23,34 +23,34 @@ class GuaranteedDrawDeserializer(val gson: Gson) : JsonObjectToListDeserializer<
         element: JsonElement?,
         typeOfT: Type?,
         context: JsonDeserializationContext?
-    ): GuaranteedDraws {
+    ): GuaranteedDrawsApi {
         val guaranteedDraw = getMember("guaranteedDraw", element)
         //create new gson builder with winning numbers deserializer
         val gsonBuilder = gson.newBuilder()
-        // Registering against GuaranteedDraw means newGson routes every draw, including each
+        // Registering against GuaranteedDrawApi means newGson routes every draw, including each
         // element of an array, through that deserializer.
         gsonBuilder.registerTypeAdapter(
-            GuaranteedDraw::class.java,
+            GuaranteedDrawApi::class.java,
             WinningNumbersDeserializer(gson)
         )
         // The original gson is passed to WinningNumbersDeserializer, not newGson, so the nested
         // call does not re-enter this adapter.
         val newGson = gsonBuilder.create()
 
-        return GuaranteedDraws(
+        return GuaranteedDrawsApi(
             guaranteedDraw = when (guaranteedDraw) {
                 is JsonObject -> {
                     listOf(
                         newGson.fromJson(
                             guaranteedDraw,
-                            object : TypeToken<GuaranteedDraw>() {}.type
+                            object : TypeToken<GuaranteedDrawApi>() {}.type
                         )
                     )
                 }
                 is JsonArray -> {
                     newGson.fromJson(
                         guaranteedDraw,
-                        TypeToken.getParameterized(List::class.java, GuaranteedDraw::class.java).type
+                        TypeToken.getParameterized(List::class.java, GuaranteedDrawApi::class.java).type
                     )
                 }
                 else -> {

@@ -1,7 +1,7 @@
 package com.qualezo.results.data.deserializers
 
 import com.qualezo.network.JsonObjectToListDeserializer
-import com.qualezo.results.data.GuaranteedDraw
+import com.qualezo.results.data.GuaranteedDrawApi
 import com.qualezo.results.data.GuaranteedWinningNumberApi
 import com.google.gson.Gson
 import com.google.gson.JsonArray
@@ -14,7 +14,7 @@ import java.lang.reflect.Type
 /**
  * @suppress
  */
-class WinningNumbersDeserializer(val gson: Gson) : JsonObjectToListDeserializer<GuaranteedDraw>() {
+class WinningNumbersDeserializer(val gson: Gson) : JsonObjectToListDeserializer<GuaranteedDrawApi>() {
     /**
      * winningNumbers is normalised to a list: a single object becomes one entry, and an array is
      * taken as is.
@@ -23,13 +23,13 @@ class WinningNumbersDeserializer(val gson: Gson) : JsonObjectToListDeserializer<
         element: JsonElement?,
         typeOfT: Type?,
         context: JsonDeserializationContext?
-    ): GuaranteedDraw {
+    ): GuaranteedDrawApi {
         // Parsing uses the constructor's gson, not one with this adapter, so the nested entries do
         // not loop back here.
         val winningNumbers = getMember("winningNumbers", element)
         // If the field is missing or neither an object nor an array, the result is an empty list.
-        return GuaranteedDraw(
-            winningNumbers = when (winningNumbers) {
+        return GuaranteedDrawApi(
+            guaranteedWinningNumbers = when (winningNumbers) {
                 is JsonObject -> listOf(
                     gson.fromJson(
                         winningNumbers,
