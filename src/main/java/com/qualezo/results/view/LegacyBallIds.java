@@ -7,5 +7,5 @@ import java.util.List;
  */
 public final class LegacyBallIds {
     @Deprecated
-    public static final List<Integer> ballIds = androidx.compose.foundation.l_2.d0(new Integer[]{11, 12, 13});
+    public static final List<Integer> ballIds = kotlin.collections.CollectionsKt.listOf(new Integer[]{11, 12, 13});
 }

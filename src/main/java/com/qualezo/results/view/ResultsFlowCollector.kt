@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class ResultsFlowCollector(
     private val closeApp: () -> Unit,
     private val openUrl: (String) -> Unit
-) : FlowCollector<ResultsUiAction> {
-    override suspend fun emit(value: ResultsUiAction) {
+) : FlowCollector<ResultsUiAction?> {
+    override suspend fun emit(value: ResultsUiAction?) {
         when (value) {
             ResultsUiAction.Close -> closeApp()
             is ResultsUiAction.OpenUrl -> openUrl(value.url)

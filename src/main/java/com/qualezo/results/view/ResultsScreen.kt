@@ -66,11 +66,11 @@ internal fun ResultsScreen(
             .verticalScroll(rememberScrollState())
         ) {
             ResultsCarousel(
-                carouselUiState = uiState.carouselState,
-                gameSelectionEventsFlow = viewModel.gameSelectionEvents,
-                gameSelected = viewModel::onNewGameSelected,
+                carouselState = uiState.carouselState,
+                events = viewModel.gameSelectionEvents,
+                onNewGameSelected = viewModel::onNewGameSelected,
                 onCarouselGameClicked = viewModel::onCarouselGameClicked,
-                itemType = viewModel::getCarouselAnimationDirection
+                getCarouselAnimationDirection = viewModel::getCarouselAnimationDirection
             )
             Column(modifier = Modifier
                 .fillMaxSize()
@@ -81,7 +81,7 @@ internal fun ResultsScreen(
                 if (uiState.datesRetrieved) {
                     with(uiState) {
                         Title(
-                            title = resultsPageProperties.getPageTitle()
+                            text = resultsPageProperties.titleRes
                         )
                         // While loading, the title stays but the calendar and results are hidden,
                         // so stale numbers from the previous game or date are never shown.
@@ -92,32 +92,34 @@ internal fun ResultsScreen(
                             // safe calls never yield null.
                             drawResult?.let {
                                 ResultNumbersRow(
-                                    winningNumbers = drawResult.getWinningNumbers(),
-                                    getWinningNumbersTitle = resultsPageProperties.getWinningNumbersTitle(),
-                                    gameNumberLabel = drawResult.getGameLabel(),
-                                    gameNumberText = resultsPageProperties.getGameNumberText(),
-                                    getDateText = resultsPageProperties.getDateText(),
-                                    displayBonusBallClue = carouselState.game.gameName != GameName.DGRD,
-                                    showGoldBallResults = showGoldBallResults
+                                    winningNumbers = drawResult.winningNumbers,
+                                    regularBallColor = resultsPageProperties.backgroundColor,
+                                    bonusNumber = drawResult.bonusNumber,
+                                    bonusBallColor = resultsPageProperties.ballColor,
+                                    bonusBallLabel = resultsPageProperties.numbersRes,
+                                    centreAlignLabel = carouselState.currentGame.game != GameName.DGRD,
+                                    showClassicImage = showGoldBallResults
                                 )
+                                // Legacy 6/49 super draws are listed as the guaranteed draw; a
+                                // Gold Ball draw's guaranteed prizes have the Super Draw table.
                                 PrizeBreakdownSection(
-                                    isExpanded = tablesExpandedState.isPrizeBreakdownTableExpanded,
-                                    drawResultData = drawResult?.getPrizeBreakdownData(),
-                                    onToggleTable = viewModel::onToggleBreakdownTable,
-                                    getPrizeBreakdownTable = resultsPageProperties.getPrizeBreakdownTable(),
-                                    getPrizeTitle = resultsPageProperties.getPrizeTitle(),
-                                    draws = draws.list,
-                                    winners = draws.winners,
-                                    jackpot = draws.jackpot
+                                    expandedState = tablesExpandedState.isBreakdownTableExpanded,
+                                    prizePayouts = drawResult.prizePayouts,
+                                    onToggleBreakdownTable = viewModel::onToggleBreakdownTable,
+                                    gameColor = resultsPageProperties.titleColor,
+                                    gameName = resultsPageProperties.subtitleRes,
+                                    promotionalDraws = draws.promotionalDraws,
+                                    bonusDraws = draws.bonusDraws,
+                                    guaranteedDraws = draws.superDraws
                                 )
                                 // The gold ball and super draw sections are shown together under
                                 // one flag.
                                 if (showGoldBallResults) {
                                     GoldBallDrawSection(
                                         goldBallDrawUiState = goldBallDrawUiState,
-                                        isTableExpandedState = tablesExpandedState.isGoldBallBreakdownTableExpanded,
-                                        onToggleTable = viewModel::onToggleGoldBallBreakdownTable,
-                                        resultsDateTitle = resultsPageProperties.getPrizeBreakdownTable(),
+                                        breakdownTableExpandedState = tablesExpandedState.isGoldBallBreakdownTableExpanded,
+                                        onToggleBreakdownTable = viewModel::onToggleGoldBallBreakdownTable,
+                                        gameColor = resultsPageProperties.titleColor,
                                     )
                                     SuperDrawSection(
                                         uiState = uiState,
@@ -126,14 +128,14 @@ internal fun ResultsScreen(
                                 }
                                 Spacer(modifier = Modifier.height(40.dp))
                                 ExtraResults(
-                                    extraBonusDraw = drawResult?.getExtraBonusDraw(),
-                                    extraTitle = resultsPageProperties.getExtraTitle()
+                                    extraNumbers = drawResult.extraNumbers,
+                                    extraLogo = resultsPageProperties.iconRes
                                 )
                                 ExtraBreakdownSection(
-                                    isExpanded = tablesExpandedState.isExtraBreakdownTableExpanded,
-                                    additionalDrawResultData = drawResult?.getAdditionalDrawResultData(),
-                                    getPrizeTitle = resultsPageProperties.getPrizeBreakdownTable(),
-                                    onToggleTable = viewModel::onToggleExtraTable,
+                                    expandedState = tablesExpandedState.isExtraTableExpanded,
+                                    extraPrizePayouts = drawResult.extraPrizePayouts,
+                                    gameColor = resultsPageProperties.titleColor,
+                                    onToggleExtraTable = viewModel::onToggleExtraTable,
                                 )
                                 DisclaimerText()
                             }
@@ -145,14 +147,14 @@ internal fun ResultsScreen(
     }
 
     // Draw date selection dialog
-    if (uiState.drawDateDialogState.isShowing) {
+    if (uiState.drawDateDialogState.isVisible) {
         // The shared list state is passed in so reopening the dialog keeps the previous scroll
         // position.
         DrawDateSelectionDialog(
-            uiState = uiState.drawDateDialogState,
-            listState = drawDateSelectionListState,
-            onDismiss = viewModel::onDismissDrawDateDialog,
-            onDrawDateSelected = { selectedIndex ->
+            dialogState = uiState.drawDateDialogState,
+            scrollState = drawDateSelectionListState,
+            onDismissRequest = viewModel::onDismissDrawDateDialog,
+            onClick = { selectedIndex ->
                 viewModel.onDrawDateClicked(selectedIndex)
             }
         )
@@ -162,23 +164,23 @@ internal fun ResultsScreen(
     uiState.serviceMessage?.let {
         // The non-null assertion throws if any option type is not known to MasOptionType, which
         // brings the whole screen down rather than dropping that option.
-        val options = it.parts.map { option ->
+        val options = it.options.map { option ->
             MessageOption(
                 type = MasOptionType.fromType(option.type)!!,
-                label = option.label,
-                data = option.data
+                url = option.url,
+                content = option.content
             )
         }
         val message = ServiceMessage(
-            message = it.title,
-            moreInfo = it.moreInfoUrl,
+            type = it.type,
+            message = it.message,
             options = options
         )
         // The dialog stays shown for as long as serviceMessage is non-null in the state, so
         // dismissing it depends on the click handler clearing that field.
         ServiceMessageDialog(
             serviceMessage = message,
-            onClick = viewModel::onServiceMessageButtonClicked
+            onButtonClicked = viewModel::onServiceMessageButtonClicked
         )
     }
 
@@ -187,10 +189,10 @@ internal fun ResultsScreen(
         // Dismissing and pressing the button go to the same handler, so both clear the error the
         // same way.
         ErrorDialog(
-            titleRes = it.titleRes,
-            bodyRes = it.textRes,
+            title = it.titleRes,
+            text = it.textRes,
             onDismissRequest = viewModel::onErrorDialogClicked,
-            onButtonClick = viewModel::onErrorDialogClicked,
+            confirmButtonClicked = viewModel::onErrorDialogClicked,
         )
     }
 

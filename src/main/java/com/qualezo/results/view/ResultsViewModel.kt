@@ -9,13 +9,15 @@ import com.qualezo.design.components.MasOptionType
 import com.qualezo.design.components.MessageOption
 import com.qualezo.environments.EnvironmentRepository
 import com.qualezo.lotto.R
-import com.qualezo.results.business.DrawDate
-import com.qualezo.results.business.DrawResult.BasicDrawResultModel
-import com.qualezo.results.business.DrawResult.DetailedDrawResultModel
-import com.qualezo.results.business.DrawResult.WinnerDrawResultModel
+import com.qualezo.results.business.DrawResult.DailyGrandResults
+import com.qualezo.results.business.DrawResult.LottoMaxResults
+import com.qualezo.results.business.DrawResult.Six49Results
+import com.qualezo.results.business.GameDrawDate
 import com.qualezo.results.business.GameName
 import com.qualezo.results.business.GetGameDrawDatesUseCase
+import com.qualezo.results.business.GetGameDrawDatesUseCase.GameDrawDatesResult
 import com.qualezo.results.business.GetGameDrawResultsUseCase
+import com.qualezo.results.business.GetGameDrawResultsUseCase.DrawResultsResult
 import trackingevents.AnalyticsEvent
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -44,7 +46,7 @@ class ResultsViewModel(
     val serviceEventsFlow: SharedFlow<ResultsUiAction?> = _serviceEvents
 
     private val _gameSelectionEvents = MutableSharedFlow<CarouselEvent>()
-    val gameSelectionEventsFlow: SharedFlow<CarouselEvent> = _gameSelectionEvents
+    val gameSelectionEvents: SharedFlow<CarouselEvent> = _gameSelectionEvents
 
     /**
      * Set only when a pending selection comes from the data store. It guides which date is picked
@@ -53,15 +55,15 @@ class ResultsViewModel(
     private var pendingDrawDate: ScanResultsData? = null
 
     private val uiStateFlow = MutableStateFlow(
-        ResultsState(
+        State(
             carouselState = CarouselState(
-                currentGame = CarouselItem.LottoMaxItem(text = null),
+                currentGame = CarouselItem.LottoMax(),
                 isCurrentGameSix49 = false,
                 games = listOf(
-                    CarouselItem.LottoMaxItem(text = null),
-                    CarouselItem.BC49Item(text = null),
-                    CarouselItem.Six49Item(text = null),
-                    CarouselItem.DailyGrandItem(text = null)
+                    CarouselItem.LottoMax(),
+                    CarouselItem.BC49(),
+                    CarouselItem.Six49(),
+                    CarouselItem.DailyGrand()
                 )
             ),
             isLoading = false,
@@ -79,11 +81,11 @@ class ResultsViewModel(
                 bonusDraws = emptyList(),
                 guaranteedDraws = emptyList()
             ),
-            tablesExpandedState = TablesExpandedState(
-                isBreakdownTableExpanded = TableExpandedState(isExpanded = false),
-                isBonusTableExpanded = TableExpandedState(isExpanded = false),
-                isPromotionalTableExpanded = TableExpandedState(isExpanded = false),
-                isSuperTableExpanded = TableExpandedState(isExpanded = false)
+            tablesExpandedState = ResultsTablesExpandedStates(
+                isBreakdownTableExpanded = TableExpandedState(false),
+                isExtraTableExpanded = TableExpandedState(false),
+                isSuperDrawTableExpanded = TableExpandedState(false),
+                isGoldBallBreakdownTableExpanded = TableExpandedState(false)
 
             ),
             resultsPageProperties = GameInfo.LottoMaxInfo.instance,
@@ -94,7 +96,7 @@ class ResultsViewModel(
             showGoldBallResults = false
         )
     )
-    val uiState: StateFlow<ResultsState> = uiStateFlow
+    val uiState: StateFlow<State> = uiStateFlow
 
     /**
      * Always ends loading, because the dialog replaces the spinner.
@@ -102,10 +104,7 @@ class ResultsViewModel(
     private fun showErrorDialog(@StringRes titleResId: Int, @StringRes textResId: Int) {
         uiStateFlow.value = uiStateFlow.value.copy(
             isLoading = false,
-            errorDialog = ResultsErrorDialogState(
-                titleResId = titleResId,
-                textResId = textResId,
-            )
+            errorDialog = ResultsErrorDialogState(titleResId, textResId)
         )
     }
 
@@ -120,20 +119,20 @@ class ResultsViewModel(
                 drawResult = null,
                 goldBallDrawUiState = null
             )
-            when (val drawDatesResponse = gameDrawDatesUseCase.execute(game)) {
-                GetGameDrawDatesUseCase.Result.Error -> {
+            when (val drawDatesResponse = gameDrawDatesUseCase.getGameDrawDates(game)) {
+                GameDrawDatesResult.Failure -> {
                     setDrawDatesErrorDialog(
                         title = R.string.generic_error_dialog_title,
                         text = R.string.generic_error_dialog_text
                     )
                 }
-                GetGameDrawDatesUseCase.Result.NoInternet -> {
+                GameDrawDatesResult.Loading -> {
                     setDrawDatesErrorDialog(
                         title = R.string.generic_no_internet_dialog_title,
                         text = R.string.generic_no_internet_dialog_text
                     )
                 }
-                is GetGameDrawDatesUseCase.Result.Success -> {
+                is GameDrawDatesResult.Success -> {
                     handleGetDrawDatesSuccess(drawDatesResponse)
                 }
             }
@@ -152,62 +151,62 @@ class ResultsViewModel(
         )
         // The game name comes from the current carousel game, so the current game must be set
         // before any result request.
-        val gameName = uiStateFlow.value.carouselState.currentGame.getGameName().getStringName()
+        val gameName = uiStateFlow.value.carouselState.currentGame.game.stringName
 
-        when (val drawResultsResponse = gameDrawResultsUseCase.execute(gameName, gameId)) {
-            GetGameDrawResultsUseCase.Result.Error -> showErrorDialog(
+        when (val drawResultsResponse = gameDrawResultsUseCase.fetchDrawResults(gameName, gameId)) {
+            DrawResultsResult.Failure -> showErrorDialog(
                 titleResId = R.string.generic_error_dialog_title,
                 textResId = R.string.generic_error_dialog_text
             )
-            GetGameDrawResultsUseCase.Result.NoInternet -> {
+            DrawResultsResult.Loading -> {
                 showErrorDialog(
                     titleResId = R.string.generic_no_internet_dialog_title,
                     textResId = R.string.generic_no_internet_dialog_text
                 )
             }
-            is GetGameDrawResultsUseCase.Result.Success -> {
+            is DrawResultsResult.Success -> {
                 handleResultsSuccess(drawResultsResponse)
             }
 
         }
     }
 
-    private fun handleResultsSuccess(drawResultsResponse: GetGameDrawResultsUseCase.Result.Success) {
-        val serviceMessage = drawResultsResponse.drawSummary
-        val drawResultModel = drawResultsResponse.data
+    private fun handleResultsSuccess(drawResultsResponse: DrawResultsResult.Success) {
+        val serviceMessage = drawResultsResponse.serviceMessage
+        val drawResultModel = drawResultsResponse.drawResults
 
         // The draw data is only updated when a draw result was returned
         if (drawResultModel != null) {
             val prevState = uiStateFlow.value
 
             // Every table collapses when a new result arrives.
-            val tablesExpandedState = TablesExpandedState(
-                TableExpandedState(isExpanded = false),
-                TableExpandedState(isExpanded = false),
-                TableExpandedState(isExpanded = false),
-                TableExpandedState(isExpanded = false)
+            val tablesExpandedState = ResultsTablesExpandedStates(
+                TableExpandedState(false),
+                TableExpandedState(false),
+                TableExpandedState(false),
+                TableExpandedState(false)
             )
 
-            // The model subtypes nest: a detailed result also counts as a basic one and a winner
-            // one, so each field falls back to an empty list when the type does not match.
+            // Each game carries its own extra draws, so each field falls back to an empty list when
+            // the type does not match.
             val whiteBallWinners =
-                if (drawResultModel is BasicDrawResultModel) drawResultModel.whiteBallDraws else emptyList()
+                if (drawResultModel is DailyGrandResults) drawResultModel.bonusDraws else emptyList()
             val superDraws =
-                if (drawResultModel is DetailedDrawResultModel) drawResultModel.superDraws else emptyList()
+                if (drawResultModel is Six49Results) drawResultModel.superDraws else emptyList()
             val guaranteedDraws =
-                if (drawResultModel is DetailedDrawResultModel) drawResultModel.guaranteedDraws else emptyList()
+                if (drawResultModel is Six49Results) drawResultModel.guaranteedDraw else emptyList()
             val draws = Draws(
-                promotionalDraws = if (drawResultModel is WinnerDrawResultModel) drawResultModel.promotionalDraws else emptyList(),
+                promotionalDraws = if (drawResultModel is LottoMaxResults) drawResultModel.maxmillionPrizePayouts else emptyList(),
                 bonusDraws = whiteBallWinners,
                 superDraws = superDraws,
                 guaranteedDraws = guaranteedDraws,
             )
 
-            val summary = (drawResultModel as? DetailedDrawResultModel)?.summary
+            val summary = (drawResultModel as? Six49Results)?.goldBallDraw
 
             // Only the newest draw counts as current: the first entry of drawDates, compared by
             // formatted date text. With no dates loaded this is false.
-            val isCurrDrawResult = drawResultModel.dateString() == uiState.value.drawDates.firstOrNull()?.formattedDate
+            val isCurrDrawResult = drawResultModel.date == uiState.value.drawDates.firstOrNull()?.formattedDate
 
             // Gold ball ui state for the summary; null when there is nothing to show
             val goldBallDrawUiState = goldBallUiMapper.map(summary, isCurrDrawResult)
@@ -219,9 +218,9 @@ class ResultsViewModel(
                 goldBallDrawUiState = goldBallDrawUiState
             )
 
-            // Display error dialog if the summary or its jackpot flag does not exist
-            if (drawResultModel is DetailedDrawResultModel
-                && drawResultModel.summary?.isJackpot == null
+            // Display error dialog if the gold ball draw or its drawn flag does not exist
+            if (drawResultModel is Six49Results
+                && drawResultModel.goldBallDraw?.goldBallDrawn == null
             ) {
                 showErrorDialog(
                     titleResId = R.string.generic_error_dialog_title,
@@ -239,11 +238,11 @@ class ResultsViewModel(
             serviceMessage = serviceMessage,
 
             showGoldBallResults = uiStateFlow.value.carouselState.isCurrentGameSix49 &&
-                    !((uiStateFlow.value.drawResult as? DetailedDrawResultModel)?.isFlag ?: false)
+                    !((uiStateFlow.value.drawResult as? Six49Results)?.isLegacySix49Draw ?: false)
         )
     }
 
-    private fun handleGetDrawDatesSuccess(result: GetGameDrawDatesUseCase.Result.Success) {
+    private fun handleGetDrawDatesSuccess(result: GameDrawDatesResult.Success) {
         viewModelScope.launch(dispatcher) {
             // Pick the draw date matching the pending selection, else the first one
             val targetDate = drawDateExtractor.extract(result, pendingDrawDate)
@@ -251,18 +250,18 @@ class ResultsViewModel(
             uiStateFlow.value = uiStateFlow.value.copy(
                 datesRetrieved = true,
                 isLoading = false,
-                drawDates = result.data,
+                drawDates = result.gameDrawDates,
                 selectedDrawDate = targetDate,
                 drawDateDialogState = DrawDateDialogState(
                     isVisible = false,
-                    optionsList = result.data,
-                    selectedOptionIndex = result.data.indexOf(targetDate),
+                    optionsList = result.gameDrawDates,
+                    selectedOptionIndex = maxOf(0, result.gameDrawDates.indexOf(targetDate)),
                 )
             )
             // With no target date (for example an empty date list), no result request is made, and
             // isLoading stays false from the copy above.
             targetDate?.apply {
-                getDrawResults(drawNumber)
+                getDrawResults(id)
             }
             // Cleared after the result request returns, so a selection carried over from the data
             // store steers only one load of draw dates.
@@ -280,18 +279,18 @@ class ResultsViewModel(
                 uiStateFlow.value = uiStateFlow.value.copy(
                     datesRetrieved = true,
                     drawDates = listOf(
-                        DrawDate(
+                        GameDrawDate(
                             formattedDate = "February 16, 2023",
-                            dateTime = null,
+                            date = null,
                             gameName = "",
-                            drawNumber = 0
+                            id = 0
                         )
                     ),
-                    selectedDrawDate = DrawDate(
+                    selectedDrawDate = GameDrawDate(
                         formattedDate = "February 16, 2023",
-                        dateTime = null,
+                        date = null,
                         gameName = "",
-                        drawNumber = 0
+                        id = 0
                     )
                 )
                 // Called without first clearing the loading flag. getDrawResults will set it again
@@ -320,7 +319,7 @@ class ResultsViewModel(
                     selectedOptionIndex = selectedOptionIndex
                 )
             )
-            getDrawResults(uiStateFlow.value.drawDates[selectedOptionIndex].drawNumber)
+            getDrawResults(uiStateFlow.value.drawDates[selectedOptionIndex].id)
         }
     }
 
@@ -350,7 +349,7 @@ class ResultsViewModel(
         }
     }
 
-    fun onNewGameSelected(gameDetails: GameItemState) {
+    fun onNewGameSelected(gameDetails: GameInfoProvider) {
         viewModelScope.launch(dispatcher) {
             val pendingSelection = dataStore.scanResultsData
             // Read and cleared before use, so a pending selection is used once even if this runs
@@ -362,16 +361,16 @@ class ResultsViewModel(
                 // Finds the carousel game whose ids contain the pending game name. When none
                 // match, Lotto Max is chosen as the fallback.
                 val targetGameState = uiState.value.carouselState.games
-                    .firstOrNull { pendingSelection.gameNumber in it.getGameIds() }
+                    .firstOrNull { pendingSelection.gameNumber in it.gameIds }
 
                 // This path does not change the current game itself. It asks the view to select
                 // the target, and that selection is expected to call back here with no pending
                 // selection left, which then loads dates and honours pendingDrawDate.
-                _gameSelectionEvents.emit(CarouselEvent.GameSelected(targetGameState ?: CarouselItem.LottoMaxItem(null)))
+                _gameSelectionEvents.emit(CarouselEvent.GameSelected(targetGameState ?: CarouselItem.LottoMax()))
             } else {
                 val previousGame = uiStateFlow.value.carouselState.currentGame
-                analytics.handle(AnalyticsEvent.WinningNumbers(gameDetails.getGameName().getStringName()))
-                val propertyDetails = when (gameDetails.getGameName()) {
+                analytics.handle(AnalyticsEvent.WinningNumbers(gameDetails.game.stringName))
+                val propertyDetails = when (gameDetails.game) {
                     GameName.LMAX -> GameInfo.LottoMaxInfo.instance
                     GameName.BC49 -> GameInfo.BC49Info.instance
                     GameName.DGRD -> GameInfo.DailyGrandInfo.instance
@@ -380,7 +379,7 @@ class ResultsViewModel(
                 uiStateFlow.value = uiStateFlow.value.copy(
                     carouselState = uiStateFlow.value.carouselState.copy(
                         currentGame = gameDetails,
-                        isCurrentGameSix49 = gameDetails.getGameName() == GameName.SIX49
+                        isCurrentGameSix49 = gameDetails.game == GameName.SIX49
 
                     ),
                     resultsPageProperties = propertyDetails,
@@ -391,11 +390,11 @@ class ResultsViewModel(
                     || gameDetails::class != previousGame::class
                     || pendingDrawDate != null
                 ) {
-                    getGameDrawDates(uiStateFlow.value.carouselState.currentGame.getGameName().getStringName())
+                    getGameDrawDates(uiStateFlow.value.carouselState.currentGame.game.stringName)
                 } else if (uiStateFlow.value.drawResult == null) {
                     // Reuses the index kept in the dialog state. This only makes sense while
                     // drawDates still belongs to the current game, which the branch above ensures.
-                    getDrawResults(uiStateFlow.value.drawDates[uiStateFlow.value.drawDateDialogState.selectedOptionIndex].drawNumber)
+                    getDrawResults(uiStateFlow.value.drawDates[uiStateFlow.value.drawDateDialogState.selectedOptionIndex].id)
                 }
             }
         }
@@ -430,9 +429,33 @@ class ResultsViewModel(
             val expand = !uiStateFlow.value.tablesExpandedState.isBreakdownTableExpanded.isExpanded
             uiStateFlow.value = uiStateFlow.value.copy(
                 tablesExpandedState = uiStateFlow.value.tablesExpandedState.copy(
-                    isBreakdownTableExpanded = TableExpandedState(isExpanded = expand)
+                    isBreakdownTableExpanded = TableExpandedState(expand)
                 )
             )
         }
+    }
+
+    fun onToggleExtraTable() = toggleTable { it.copy(isExtraTableExpanded = TableExpandedState(!it.isExtraTableExpanded.isExpanded)) }
+
+    fun onToggleSuperDrawTable() = toggleTable { it.copy(isSuperDrawTableExpanded = TableExpandedState(!it.isSuperDrawTableExpanded.isExpanded)) }
+
+    fun onToggleGoldBallBreakdownTable() = toggleTable {
+        it.copy(isGoldBallBreakdownTableExpanded = TableExpandedState(!it.isGoldBallBreakdownTableExpanded.isExpanded))
+    }
+
+    private fun toggleTable(change: (ResultsTablesExpandedStates) -> ResultsTablesExpandedStates) {
+        viewModelScope.launch(dispatcher) {
+            uiStateFlow.value = uiStateFlow.value.copy(tablesExpandedState = change(uiStateFlow.value.tablesExpandedState))
+        }
+    }
+
+    /**
+     * The signed number of carousel steps from the current game to the clicked one, the shorter
+     * way round the loop of games; 0 when the clicked game is the current one.
+     */
+    fun getCarouselAnimationDirection(clickedGame: CarouselItem): Int {
+        val games = uiStateFlow.value.carouselState.games.size
+        val step = Math.floorMod(clickedGame.carouselPosition - uiStateFlow.value.carouselState.currentGame.carouselPosition, games)
+        return if (step > games / 2) step - games else step
     }
 }

@@ -13,7 +13,7 @@ import com.qualezo.design.theme.ColorPink
  */
 internal object ComposableSingletons {
 
-    internal object ResultsCarouselKt {
+    internal object ResultsCarousel {
         // Empty coloured box used as a placeholder in the results carousel
         internal val instance: @Composable () -> Unit = {
             Box(

@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.qualezo.lotto.R
-import com.qualezo.results.business.Draw
+import com.qualezo.results.business.PrizePayout
 import com.qualezo.results.view.TableExpandedState
 import com.qualezo.results.view.components.resulttable.ResultTable
 
@@ -22,7 +22,7 @@ import com.qualezo.results.view.components.resulttable.ResultTable
 @Composable
 fun ExtraBreakdownSection(
     expandedState: TableExpandedState,
-    extraPrizePayouts: List<Draw>?,
+    extraPrizePayouts: List<PrizePayout>?,
     gameColor: Color,
     onToggleExtraTable: () -> Unit,
 ) {

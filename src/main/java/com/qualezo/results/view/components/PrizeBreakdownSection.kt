@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.qualezo.lotto.R
-import com.qualezo.results.business.Draw
+import com.qualezo.results.business.PrizePayout
 import com.qualezo.results.view.TableExpandedState
 import com.qualezo.results.view.components.resulttable.ResultTable
 
@@ -23,14 +23,14 @@ import com.qualezo.results.view.components.resulttable.ResultTable
 @Composable
 fun PrizeBreakdownSection(
     expandedState: TableExpandedState,
-    prizePayouts: List<Draw>?,
+    prizePayouts: List<PrizePayout>?,
     onToggleBreakdownTable: () -> Unit,
     gameColor: Color,
     gameName: Int,
     modifier: Modifier = Modifier,
-    promotionalDraws: List<Draw> = emptyList(),
-    bonusDraws: List<Draw> = emptyList(),
-    guaranteedDraws: List<Draw> = emptyList(),
+    promotionalDraws: List<PrizePayout> = emptyList(),
+    bonusDraws: List<PrizePayout> = emptyList(),
+    guaranteedDraws: List<PrizePayout> = emptyList(),
 ) {
     // The caller's modifier comes first, so this width, padding and animation are added on top of
     // it. The spring matches the extra breakdown section.

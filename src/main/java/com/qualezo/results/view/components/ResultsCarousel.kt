@@ -61,15 +61,15 @@ fun ResultsCarousel(
     val pageCount = remember { carouselState.games.size }
     // The pager starts at the current game's index plus the loop offset, which leaves about a
     // billion pages of room on either side.
-    val pagerState = rememberPagerState(carouselState.currentGame.index + PREVIEW_LOOP_COUNT)
+    val pagerState = rememberPagerState(carouselState.currentGame.carouselPosition + PREVIEW_LOOP_COUNT)
 
     LaunchedEffect(Unit) {
         events.collect { event ->
             when (event) {
-                is CarouselEvent.ScrollToGame -> {
+                is CarouselEvent.GameSelected -> {
                     // The jump is instant, so currentPage already holds the target page when it is
                     // read back on the next line.
-                    pagerState.scrollToPage(event.game.index + PREVIEW_LOOP_COUNT, 0f)
+                    pagerState.scrollToPage(event.game.carouselPosition + PREVIEW_LOOP_COUNT, 0f)
                     val currentPage = wrapPageIndex(pagerState.currentPage, pageCount)
                     val currentItem = carouselState.games[currentPage]
                     onNewGameSelected(currentItem)
@@ -156,16 +156,16 @@ fun ResultsCarousel(
                     val pageIndex = wrapPageIndex(index, pageCount)
 
                     when(carouselState.games[pageIndex]) {
-                        is CarouselItem.LottoMaxItem -> {
+                        is CarouselItem.LottoMax -> {
                             LottoMaxCarouselItem(onCarouselGameClicked, modifier)
                         }
-                        is CarouselItem.BC49Item -> {
+                        is CarouselItem.BC49 -> {
                             BC49CarouselItem(onCarouselGameClicked, modifier)
                         }
-                        is CarouselItem.Six49Item -> {
+                        is CarouselItem.Six49 -> {
                             Six49CarouselItem(onCarouselGameClicked, modifier)
                         }
-                        is CarouselItem.DailyGrandItem -> {
+                        is CarouselItem.DailyGrand -> {
                             DailyGrandCarouselItem(onCarouselGameClicked, modifier)
                         }
                         else -> {
@@ -199,7 +199,7 @@ fun LottoMaxCarouselItem(
 ) {
     // The item carries null and only its type identifies the clicked game, so one remembered
     // instance is reused for every click.
-    val carouselGameObject = remember { CarouselItem.LottoMaxItem(null) }
+    val carouselGameObject = remember { CarouselItem.LottoMax() }
     Image(
         painterResource(id = R.drawable.ic_lmax_banner),
         null,
@@ -219,7 +219,7 @@ fun BC49CarouselItem(
     onCarouselGameClicked: (CarouselItem) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    val carouselGameObject = remember { CarouselItem.BC49Item(null) }
+    val carouselGameObject = remember { CarouselItem.BC49() }
     Image(
         painterResource(id = R.drawable.ic_bc49_banner),
         null,
@@ -239,7 +239,7 @@ fun Six49CarouselItem(
     onCarouselGameClicked: (CarouselItem) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    val carouselGameObject = remember { CarouselItem.Six49Item(null) }
+    val carouselGameObject = remember { CarouselItem.Six49() }
     Image(
         painterResource(id = R.drawable.ic_six49_results_banner),
         null,
@@ -258,7 +258,7 @@ fun DailyGrandCarouselItem(
     onCarouselGameClicked: (CarouselItem) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    val carouselGameObject = remember { CarouselItem.DailyGrandItem(null) }
+    val carouselGameObject = remember { CarouselItem.DailyGrand() }
     Image(
         painterResource(id = R.drawable.ic_dgrd_results_banner),
         null,

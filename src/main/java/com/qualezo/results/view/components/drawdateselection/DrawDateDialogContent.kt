@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.qualezo.results.business.DrawDate
+import com.qualezo.results.business.GameDrawDate
 
 /**
  * Lists draw dates as radio rows and reports the tapped row's index through onClick.
@@ -18,7 +18,7 @@ import com.qualezo.results.business.DrawDate
  */
 @Composable
 fun DrawDateDialogContent(
-    optionsList: List<DrawDate>,
+    optionsList: List<GameDrawDate>,
     selectedOptionIndex: Int,
     onClick: (Int) -> Unit,
     scrollState: LazyListState
@@ -43,7 +43,7 @@ fun DrawDateDialogContent(
                 itemContent = {index ->
                     val option = optionsList[index]
                     DrawDateOption(
-                        text = option.label,
+                        text = option.formattedDate,
                         isSelected = option.id == optionsList[selectedOptionIndex].id,
                         onClick = { optionsList.indexOf(option).let(onClick) }
                     )

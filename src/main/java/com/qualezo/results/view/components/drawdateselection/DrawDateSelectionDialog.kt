@@ -43,8 +43,8 @@ fun DrawDateSelectionDialog(
                 .padding(top = 8.dp, bottom = 16.dp)
         ) {
             DrawDateDialogContent(
-                dateSelections = dialogState.optionsList,
-                selectedOption = dialogState.selectedOptionIndex,
+                optionsList = dialogState.optionsList,
+                selectedOptionIndex = dialogState.selectedOptionIndex,
                 onClick = onClick,
                 scrollState = scrollState,
             )

@@ -27,21 +27,21 @@ fun GoldBallBreakdownContent(
     color: Color
 ) {
     TableTitle(
-        onClick = onHeaderClicked,
-        breakdownTableExpandedState = breakdownTableExpandedState,
-        title = stringResource(id = R.string.results_six_49_goldball_prize_breakdown),
+        onHeaderClicked = onHeaderClicked,
+        expandedState = breakdownTableExpandedState,
+        titleText = stringResource(id = R.string.results_six_49_goldball_prize_breakdown),
         color = color
     )
     // The header always shows; the table and breakdown below it render only while the section is
     // expanded.
     if (breakdownTableExpandedState.isExpanded) {
         GoldBallTable(
-            exactMatchNumbers = goldBallBreakdownState.goldBallExactMatchText,
-            anyMatchNumbers = goldBallBreakdownState.whiteBallExactMatchText,
-            exactMatchPrizeText = goldBallPrize,
-            anyMatchPrizeText = whiteBallPrize,
-            hadGoldBallWinner = goldBallBreakdownState.goldBallWinner,
-            hadWhiteBallWinner = goldBallBreakdownState.whiteBallWinner,
+            goldBallMatch = goldBallBreakdownState.goldBallExactMatchText,
+            whiteBallMatch = goldBallBreakdownState.whiteBallExactMatchText,
+            goldBallPrize = goldBallPrize,
+            whiteBallPrize = whiteBallPrize,
+            goldBallWinner = goldBallBreakdownState.goldBallWinner,
+            whiteBallWinner = goldBallBreakdownState.whiteBallWinner,
             color = color
         )
         Spacer(modifier = Modifier.size(16.dp))
@@ -54,7 +54,7 @@ fun GoldBallBreakdownContent(
             )
             Spacer(modifier = Modifier.size(16.dp))
             GoldBallBreakdownResultSection(
-                resultsState = goldBallBreakdownState.goldBallBreakdownResultsState,
+                goldBallBreakdownResultsState = goldBallBreakdownState.goldBallBreakdownResultsState,
             )
             // Together with the spacer at line 95, this keeps 16dp above and below the results
             // section.

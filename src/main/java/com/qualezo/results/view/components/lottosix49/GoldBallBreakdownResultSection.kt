@@ -47,13 +47,13 @@ fun GoldBallBreakdownResultSection(
                     ballDrawnImage = goldBallBreakdownResultsState.ballDrawnImage,
                     ballDrawnText = goldBallBreakdownResultsState.ballDrawnText,
                     currentPrizeValue = goldBallBreakdownResultsState.currentPrizeValue,
-                    isCurrentPrizeMissing = goldBallBreakdownResultsState.isCurrentPrizeMissing,
+                    currentPrizeValueIsMissing = goldBallBreakdownResultsState.isCurrentPrizeMissing,
                     modifier = modifier
                 )
 
                 GoldBallNumbersDrawnGrid(
-                    listOfDrawnNumbers = goldBallBreakdownResultsState.ballsInCurrentDraw,
-                    ballDrawnImageName = goldBallBreakdownResultsState.currentDrawImage,
+                    ballsInCurrentDraw = goldBallBreakdownResultsState.ballsInCurrentDraw,
+                    currentDrawImage = goldBallBreakdownResultsState.currentDrawImage,
                     modifier = modifier
                 )
 

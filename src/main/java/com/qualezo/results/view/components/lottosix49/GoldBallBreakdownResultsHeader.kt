@@ -29,6 +29,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.qualezo.lotto.R
+import com.qualezo.results.view.NextGoldBallDrawImage
+import com.qualezo.results.view.NextGoldBallJackpotText
 
 @Composable
 fun GoldBallResultsHeader(
@@ -168,6 +170,33 @@ private fun GoldBallResultPrize(
             else -> {
                 PrizeValueText(currentPrizeValue)
             }
+        }
+    }
+}
+
+/**
+ * The next draw's card: its ball picture beside the next Gold Ball jackpot and the number of balls
+ * that draw will hold.
+ */
+@Composable
+fun NextGoldBallJackpot(
+    @DrawableRes ballImage: Int?,
+    nextPrizeValue: String,
+    isNextPrizeMissing: Boolean,
+    listOfDrawnNumbers: String,
+) {
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(16.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        NextGoldBallDrawImage(ballImage)
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            NextGoldBallJackpotText()
+            if (isNextPrizeMissing) TbaPrizeValueText(nextPrizeValue) else PrizeValueText(nextPrizeValue)
+            Text(
+                text = stringResource(R.string.results_six_49_current_gold_ball_drawn, listOfDrawnNumbers),
+                style = MaterialTheme.typography.body1.copy(fontSize = 12.sp)
+            )
         }
     }
 }

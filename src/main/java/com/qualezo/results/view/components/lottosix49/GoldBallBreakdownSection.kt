@@ -33,14 +33,14 @@ fun GoldBallBreakdownSection(
             )
             .animateContentSize(animationSpec = spring(dampingRatio = 1f, stiffness = 1500f))
     ) {
-        // The match texts are passed separately as well as inside the full state.
+        // The prize texts are passed separately as well as inside the full state.
         GoldBallBreakdownContent(
             breakdownTableExpandedState = breakdownTableExpandedState,
-            onToggleBreakdownTable = onToggleBreakdownTable,
-            goldBallExactMatchText = goldBallBreakdownState.goldBallExactMatchText,
-            whiteBallExactMatchText = goldBallBreakdownState.whiteBallExactMatchText,
+            onHeaderClicked = onToggleBreakdownTable,
+            goldBallPrize = goldBallBreakdownState.goldBallBreakdownPrize,
+            whiteBallPrize = goldBallBreakdownState.whiteBallBreakdownPrize,
             goldBallBreakdownState = goldBallBreakdownState,
-            gameColor = color
+            color = color
         )
     }
 }

@@ -27,7 +27,7 @@ fun GoldBallDrawSection(
         Spacer(modifier = Modifier.height(16.dp))
         GoldBallResults(
             ballImage = it.ballImage,
-            jackpotText = it.jackpotText, winningNumber = it.winningNumber
+            prizeAmount = it.jackpotText, winningNumber = it.winningNumber
         )
         GoldBallBreakdownSection(
             breakdownTableExpandedState = breakdownTableExpandedState,

@@ -1,7 +1,6 @@
 package com.qualezo.results.view.components.lottosix49
 
 import androidx.annotation.DrawableRes
-import androidx.compose.foundation.l_2
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
@@ -43,7 +42,7 @@ internal fun GoldBallRow(
         )
         BallDrawnCell(
             modifier = Modifier.width(96.dp),
-            ballImage = ballImage,
+            resId = ballImage,
             ballColorText = ballColorText,
         )
         PrizeCell(
@@ -53,7 +52,7 @@ internal fun GoldBallRow(
         // The winners cell takes a value derived from the prize winner, not the winner itself
         WinnersCell(
             modifier = Modifier.fillMaxWidth(),
-            winner = l_2.c0(winner),
+            winners = listOf(winner),
         )
     }
     // One divider follows each row, including the last one.

@@ -1,6 +1,7 @@
 package com.qualezo.results.view.components.lottosix49
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 
 import com.qualezo.lotto.R
@@ -14,7 +15,7 @@ internal fun GoldBallTable(
     whiteBallPrize: String,
     goldBallWinner: PrizeWinner,
     whiteBallWinner: PrizeWinner,
-    color: Long,
+    color: Color,
 ) {
 
     // The header comes first, then the gold row above the white row; each row pairs its own match,

@@ -11,13 +11,13 @@ import androidx.compose.ui.unit.dp
 
 import com.qualezo.design.theme.ThemeColors
 import com.qualezo.lotto.R
-import com.qualezo.results.business.Draw
+import com.qualezo.results.business.PrizePayout
 
 /**
  * Bonus Draw section with bonus draw results
  */
 @Composable
-internal fun BonusDrawTable(bonusDraws: List<Draw>) {
+internal fun BonusDrawTable(bonusDraws: List<PrizePayout>) {
     // The 20dp top padding separates this section from the table above it; the other draw sections
     // use the same spacing.
     Column(modifier = Modifier.padding(top = 20.dp)) {
@@ -36,9 +36,9 @@ internal fun BonusDrawTable(bonusDraws: List<Draw>) {
         // Bonus draws are headed by the plain match label, unlike the exact-match header used for
         // the promotional section.
         TableContent(
-            draws = bonusDraws,
-            headerBgColor = ThemeColors.ColorPaleGrey,
-            headerTextResId = R.string.results_table_match
+            prizePayouts = bonusDraws,
+            color = ThemeColors.ColorPaleGrey,
+            matchText = R.string.results_table_match
         )
     }
 }

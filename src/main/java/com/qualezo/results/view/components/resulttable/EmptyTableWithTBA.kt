@@ -13,8 +13,8 @@ internal fun EmptyTableWithTBA(color: Color) {
     TableRow(
         match = "",
         prize = stringResource(id = R.string.results_tba),
-        draws = emptyList(),
-        isHeader = true,
-        headerBgColor = color,
+        winners = emptyList(),
+        isLastRow = true,
+        color = color,
     )
 }

@@ -11,13 +11,13 @@ import androidx.compose.ui.unit.dp
 
 import com.qualezo.design.theme.ThemeColors
 import com.qualezo.lotto.R
-import com.qualezo.results.business.Draw
+import com.qualezo.results.business.PrizePayout
 
 /**
  * Guaranteed Draw section
  */
 @Composable
-internal fun GuaranteedDrawTable(guaranteedDraws: List<Draw>) {
+internal fun GuaranteedDrawTable(guaranteedDraws: List<PrizePayout>) {
     // Same layout as the bonus section, but the title, divider and header all use black.
     Column(modifier = Modifier.padding(top = 20.dp)) {
         Text(
@@ -31,9 +31,9 @@ internal fun GuaranteedDrawTable(guaranteedDraws: List<Draw>) {
         // If guaranteedDraws is empty, what appears depends on TableContent; this section adds no
         // fallback of its own.
         TableContent(
-            draws = guaranteedDraws,
-            headerBgColor = ThemeColors.ColorBlack,
-            headerTextResId = R.string.results_table_match
+            prizePayouts = guaranteedDraws,
+            color = ThemeColors.ColorBlack,
+            matchText = R.string.results_table_match
         )
     }
 }

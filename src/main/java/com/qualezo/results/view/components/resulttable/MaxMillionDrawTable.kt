@@ -14,14 +14,14 @@ import androidx.compose.ui.unit.sp
 
 import com.qualezo.design.theme.ThemeColors
 import com.qualezo.lotto.R
-import com.qualezo.results.business.Draw
+import com.qualezo.results.business.PrizePayout
 
 /**
  * Max Million Draw section
  */
 @Composable
 internal fun MaxMillionDrawTable(
-    promotionalDraw: List<Draw>
+    promotionalDraw: List<PrizePayout>
 ) {
     Column(modifier = Modifier.padding(top = 20.dp)) {
         // The title and the small trademark text sit in one row, vertically centred, so the 10sp
@@ -52,9 +52,9 @@ internal fun MaxMillionDrawTable(
         // Only this section uses the exact-match header label; its title, divider and header all
         // share the light blue colour.
         TableContent(
-            draws = promotionalDraw,
-            headerBgColor = ThemeColors.ColorLightBlue,
-            headerTextResId = R.string.results_table_exact_match
+            prizePayouts = promotionalDraw,
+            color = ThemeColors.ColorLightBlue,
+            matchText = R.string.results_table_exact_match
         )
     }
 }

@@ -3,17 +3,17 @@ package com.qualezo.results.view.components.resulttable
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import com.qualezo.lotto.R
-import com.qualezo.results.business.Draw
+import com.qualezo.results.business.PrizePayout
 import com.qualezo.results.view.TableExpandedState
 
 @Composable
 fun ResultTable(
     titleText: String,
     expandedState: TableExpandedState,
-    prizePayouts: List<Draw>?,
-    promotionalDraws: List<Draw>,
-    bonusDraws: List<Draw>,
-    guaranteedDraws: List<Draw>,
+    prizePayouts: List<PrizePayout>?,
+    promotionalDraws: List<PrizePayout>,
+    bonusDraws: List<PrizePayout>,
+    guaranteedDraws: List<PrizePayout>,
     onHeaderClicked: () -> Unit,
     color: Color,
 ) {

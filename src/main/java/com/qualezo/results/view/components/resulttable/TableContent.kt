@@ -2,11 +2,11 @@ package com.qualezo.results.view.components.resulttable
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import com.qualezo.results.business.Draw
+import com.qualezo.results.business.PrizePayout
 
 @Composable
 fun TableContent(
-    prizePayouts: List<Draw>,
+    prizePayouts: List<PrizePayout>,
     color: Color,
     matchText: Int,
 ) {
@@ -17,7 +17,7 @@ fun TableContent(
         EmptyTableWithTBA(color)
     } else {
         prizePayouts.forEachIndexed { index, draw ->
-            TableRow(draw.match, draw.prize, draw.winners, index == prizePayouts.lastIndex, color)
+            TableRow(draw.match, draw.prizeValue, draw.winners, index == prizePayouts.lastIndex, color)
         }
     }
 }
