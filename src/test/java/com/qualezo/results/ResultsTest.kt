@@ -208,6 +208,7 @@ class ResultsTest {
         val draw = viewModel.loaded().drawResult as DrawResult.DailyGrandResults
         assertEquals("$1,000 a DAY for LIFE", draw.prizePayouts[0].prizeValue)
         assertEquals("$4.00", draw.prizePayouts[2].prizeValue)
+        assertEquals(listOf(PrizeWinner("BC", "1")), draw.prizePayouts[1].winners)
         assertEquals(listOf(PrizePayout("Prince George, BC", "$25,000 a year for life", listOf(PrizeWinner("", "C-1234567-8")))), draw.bonusDraws)
     }
 
@@ -267,10 +268,11 @@ class ResultsTest {
         viewModel.onNewGameSelected(CarouselItem.LottoMax())
         viewModel.loaded()
         viewModel.onToggleBreakdownTable()
+        viewModel.uiState.await { it.tablesExpandedState.isBreakdownTableExpanded.isExpanded }
         viewModel.onToggleExtraTable()
-        viewModel.onToggleSuperDrawTable()
-        viewModel.onToggleGoldBallBreakdownTable()
-        viewModel.uiState.await { with(it.tablesExpandedState) { listOf(isBreakdownTableExpanded, isExtraTableExpanded, isSuperDrawTableExpanded, isGoldBallBreakdownTableExpanded).all { t -> t.isExpanded } } }
+        viewModel.uiState.await { it.tablesExpandedState.isExtraTableExpanded.isExpanded }
+        viewModel.onToggleExtraTable()
+        viewModel.uiState.await { !it.tablesExpandedState.isExtraTableExpanded.isExpanded }
         viewModel.onDrawDateClicked(1)
         viewModel.uiState.await { !it.isLoading && it.drawResult?.date == "December 8, 2026" }
         assertFalse(viewModel.uiState.value.tablesExpandedState.isBreakdownTableExpanded.isExpanded)
