@@ -20,7 +20,7 @@ import java.util.UUID
  * - `POST /rest/v1/mobile-api/api` dispatches on the body's `request.method`. `generateClientId`
  *   makes a fresh id per call; any other method answers from the data file `<method>.json`: a list
  *   of `{"match": {field: value, ...}, "response": {...}}` records, and the first record whose
- *   fields all equal the request's fields (`game`, `id`, a ticket number ...; null: absent) is the answer. No
+ *   fields all equal the request's fields (`game`, `id`, `inquiry.ticketControlNumber` ...; null: absent) is the answer. No
  *   data file or no matching record answers 404 with an error body.
  * - `GET /rest/v1/<path>` answers the file `<path>` (a page or an image) or the data file `<path>.json`,
  *   or 404.
@@ -69,9 +69,14 @@ object StandInServer {
     private fun record(method: String, fields: JsonObject): JsonElement? {
         val file = File(data, "$method.json").takeIf { it.isFile } ?: return null
         return JsonParser.parseString(file.readText()).asJsonArray.map { it.asJsonObject }.firstOrNull { entry ->
-            entry.getAsJsonObject("match")?.entrySet().orEmpty().all { (key, value) -> (fields.get(key) ?: JsonNull.INSTANCE) == value }
+            entry.getAsJsonObject("match")?.entrySet().orEmpty().all { (key, value) -> field(fields, key) == value }
         }?.get("response")
     }
+
+    /** The request's field [path], dots going into nested objects (`inquiry.ticketControlNumber`). */
+    private fun field(fields: JsonObject, path: String): JsonElement = path.split(".").fold(fields as JsonElement?) { element, key ->
+        (element as? JsonObject)?.get(key)
+    } ?: JsonNull.INSTANCE
 
     private fun file(file: File): MockResponse = when (file.extension) {
         "png" -> MockResponse().setHeader("Content-Type", "image/png").setBody(okio.Buffer().write(file.readBytes()))

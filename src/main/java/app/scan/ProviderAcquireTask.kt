@@ -20,7 +20,7 @@ internal class ProviderAcquireTask(
             val provider = providerFuture.get()
             onProviderAcquired.invoke(provider)
         } catch (t: Throwable) {
-            scanner.getListener().onError(t)
+            scanner.listener.onError(t)
         }
     }
 

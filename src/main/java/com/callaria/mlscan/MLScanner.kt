@@ -9,9 +9,11 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.callaria.mlscan.processors.MLScannerImageAnalyzer
+import app.scan.ProviderAcquireTask
+import com.callaria.mlscan.model.ScanResult
+import com.callaria.mlscan.torch.TorchControl
+import com.google.mlkit.vision.barcode.ZoomSuggestionOptions
 import java.util.concurrent.Executors
-import result.ScanResult
-import torch.TorchControl
 
 /**
  * Wraps CameraX preview and barcode analysis, started and stopped by the lifecycle of
@@ -60,10 +62,11 @@ class MLScanner(
                         }.onFailure(listener::onError)
                     }
 
-                    // Reuse the provider once obtained, otherwise wait for it on the main thread.
+                    // Reuse the provider once obtained, otherwise wait for it on the main thread; a
+                    // provider that cannot be had is reported to the listener.
                     cameraProvider?.let(::init) ?: ProcessCameraProvider.getInstance(context).let { future ->
                         future.addListener(
-                            { init(future.get()) },
+                            ProviderAcquireTask(this@MLScanner, { init(it as ProcessCameraProvider) }, future),
                             ContextCompat.getMainExecutor(context),
                         )
                     }
@@ -85,8 +88,8 @@ class MLScanner(
      */
     fun bindUseCases(provider: ProcessCameraProvider) {
         // Reads camera at call time, so zoom requests made before binding completes are ignored.
-        val zoomToRatio: (Float) -> Unit = { zoomRatio ->
-            camera?.cameraControl?.setZoomRatio(zoomRatio)
+        val zoomToRatio = ZoomSuggestionOptions.ZoomCallback { zoomRatio ->
+            camera?.cameraControl?.setZoomRatio(zoomRatio) != null
         }
 
         camera = provider.bindToLifecycle(

@@ -2,7 +2,6 @@ package com.callaria.mlscan
 
 import android.util.Size
 import androidx.camera.core.CameraSelector
-import com.google.android.gms.internal.mlkit_vision_barcode.bh
 import com.callaria.mlscan.model.BarcodeFormat
 import com.callaria.mlscan.processors.BarcodeValidator
 
@@ -18,12 +17,12 @@ data class ScannerOptions(
     /**
      * Barcode formats to be matched.
      */
-    val supportedFormats: List<BarcodeFormat> = BarcodeFormat.ALL.toList(),
+    val supportedFormats: List<BarcodeFormat> = listOf(BarcodeFormat.ALL),
 
     /**
      * Validation logic applied to scanned barcodes.
      */
-    val validator: BarcodeValidator = bh.t,
+    val validator: BarcodeValidator = BarcodeValidator { },
 
     /**
      * True, if the analyzer may zoom the camera automatically.

@@ -1,16 +1,15 @@
 package com.callaria.mlscan.processors
 
-import j5.d_2
-import j5.h_2
-import okhttp3.l_2
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 
-class CompletionCallbackHolder(
+class CompletionCallbackHolder<T>(
     private val callback: () -> Unit
-) : d_2, l_2.b {
+) : OnCompleteListener<T> {
 
     /**
      * Ignores the finished task and runs the callback whether it succeeded, failed or was
      * cancelled.
      */
-    override fun b(task: h_2) = callback()
+    override fun onComplete(task: Task<T>) = callback()
 }

@@ -16,7 +16,7 @@ internal class GetTicketEnquiryResultUseCaseDefault(
      * Idle maps to Empty and Failure to Failure; only a repository Success yields a ticket status.
      */
     override suspend fun invoke(barcode: String): GetTicketEnquiryResultUseCase.Result =
-        when (val inquiryResult = repository.getTicketInquiry(barcode)) {
+        when (val inquiryResult = repository.getScanResults(barcode)) {
             is TicketInquiryResult.Success -> {
                 val actionMessage = inquiryResult.actionMessage?.let { it.toActionMessage() }
                 val tv = inquiryResult.ticketInquiryBodyResponse
@@ -74,7 +74,7 @@ internal class GetTicketEnquiryResultUseCaseDefault(
 /**
  * Copies a fetched action message into the business model, mapping each option one to one.
  */
-internal fun com.qualezo.scan.results.business.ActionMessage.toActionMessage() = MasActionMessage(
+internal fun com.qualezo.scan.results.data.MasActionMessageResponse.toActionMessage() = MasActionMessage(
     type = this.type,
     message = this.message,
     options = this.options.map {

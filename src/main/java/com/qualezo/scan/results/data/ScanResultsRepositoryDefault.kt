@@ -6,7 +6,6 @@ import com.qualezo.network.MasApiRequest
 import com.qualezo.network.MasApiResult
 import com.qualezo.scan.results.data.deserializers.ScanActionMessageOptionsDeserializer
 import com.qualezo.scan.results.data.deserializers.ScanPrizeDeserializer
-import com.google.android.gms.internal.mlkit_vision_common.za_2
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.flow.first
@@ -14,7 +13,7 @@ import kotlinx.coroutines.flow.first
 class ScanResultsRepositoryDefault(
     private val api: JsonRequestExecutor,
     private val appPreferences: AppPreferences,
-    private val errorMapper: za_2,
+    private val errorMapper: MasHeaderMapper,
     private val masTypeProvider: ScanResultsMasTypeProvider,
     private val gson: Gson
 ) : ScanResultsRepository {
@@ -40,7 +39,7 @@ class ScanResultsRepositoryDefault(
             is MasApiResult.Success -> {
                 val response = result.body as? TicketInquiryApiJson
                 val header = response?.response?.header
-                val commonError = errorMapper.G(header)
+                val commonError = errorMapper.map(header)
                 val body = response?.response?.body
 
                 // With no body, a mapped header error still counts as Success with an empty body
@@ -72,7 +71,7 @@ class ScanResultsRepositoryDefault(
                         prizes = ticketResultApi.prize?.prizes?.mapNotNull { it.description } ?: emptyList(),
                         productName = ticketResultApi.productName ?: "",
                         status = ticketResultApi.status ?: 0,
-                        isDrawRemaining = ticketResultApi.drawsRemainingFlag ?: false
+                        drawsRemainingFlag = ticketResultApi.drawsRemainingFlag ?: false
                     )
                 }
                 val errorResponse = body.errors?.error?.let { errorApi ->
@@ -85,8 +84,8 @@ class ScanResultsRepositoryDefault(
                 // Both success and error may be set together; callers must not assume only one is
                 // present.
                 return TicketInquiryResult.Success(
-                    errorMapper.G(header),
-                    TicketInquiryBodyResponse(success = successResponse, error = errorResponse)
+                    errorMapper.map(header),
+                    TicketInquiryBodyResponse(successResponse, errorResponse)
                 )
             }
             // Network errors map to Idle rather than Failure, keeping them apart from API

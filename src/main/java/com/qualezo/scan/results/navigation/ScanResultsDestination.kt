@@ -5,6 +5,7 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import com.qualezo.scan.results.view.ScanResultsRoute
+import navigation.NavigationDestination
 
 fun NavGraphBuilder.scanResultsGraph(
     onBackClicked: () -> Unit,
@@ -20,10 +21,16 @@ fun NavGraphBuilder.scanResultsGraph(
     ) {
         // The ticket argument is not passed here; the route itself does not forward it.
         ScanResultsRoute(
-            onBackClicked = onBackClicked,
+            onNavigateBack = onBackClicked,
             navigateToResults = navigateToResults,
             openUrl = openUrl,
             closeApp = closeApp
         )
     }
+}
+
+/** The ticket-check screen, a sub-destination of the scanner tab. */
+val scanResultsDestinations: NavigationDestination = object : NavigationDestination {
+    override val route = "scan_results_route"
+    override val destination = "scan_results_route"
 }

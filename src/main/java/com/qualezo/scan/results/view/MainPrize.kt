@@ -3,7 +3,7 @@ package com.qualezo.scan.results.view
 /**
  * The prize value is a display string; isCash marks whether it is money.
  */
-internal data class MainPrize(
+data class MainPrize(
     val prizeValue: String,
     val isCash: Boolean
 )

@@ -68,7 +68,8 @@ fun ScanResultsScreen(
     // the foreground, not when this screen alone is covered.
     val lifecycleOwner = ProcessLifecycleOwner.get()
     val context = LocalContext.current
-    // Created once per composition of this screen and reused by every Retry event.
+    // Created once per composition of this screen and reused by every Retry event; null when the
+    // sound cannot be prepared, and then the win is silent.
     val mediaPlayer = remember { MediaPlayer.create(context, R.raw.scan_results_win) }
 
     // Notifies the view model when the whole app goes to the background
@@ -83,19 +84,19 @@ fun ScanResultsScreen(
     }
     // Runs once per flow instance and keeps collecting while this screen is in composition, so
     // each one-shot event is handled here exactly once rather than on every recomposition.
-    LaunchedEffect(viewModel.uiEventsFlow) {
-        viewModel.uiEventsFlow.collect { event ->
+    LaunchedEffect(viewModel.uiEvents) {
+        viewModel.uiEvents.collect { event ->
             when (event) {
                 // Retry replays the win sound from the remembered player instead of navigating
                 // anywhere.
-                ScanResultsEvent.Retry -> mediaPlayer.start()
+                ScanResultsEvent.Retry -> mediaPlayer?.start()
                 ScanResultsEvent.NavigateToResults -> navigateToResults.invoke()
                 is ScanResultsEvent.OpenUrl -> openUrl.invoke(event.url)
                 ScanResultsEvent.CloseApp -> closeApp.invoke()
-                // Back and Refresh both just pop this screen; Dismiss does the same.
+                // Back and Refresh both just pop this screen; Dismiss follows the results link.
                 ScanResultsEvent.Back,
                 ScanResultsEvent.Refresh -> onNavigateBack.invoke()
-                ScanResultsEvent.Dismiss -> onNavigateBack.invoke()
+                ScanResultsEvent.Dismiss -> navigateToResults.invoke()
             }
         }
     }
@@ -131,9 +132,9 @@ fun ScanResultsScreen(
                         // ticket status.
                         when (val it = state.ticketStatus) {
                             //region Not a winner
-                            is TicketStatus.NotAWinnerStatus -> {
+                            is TicketStatus.NotAWinner -> {
                                 NotAWinner(
-                                    notAWinning = it,
+                                    status = it,
                                     onResultsButtonClicked = { resultsButtonStatus ->
                                         viewModel.onResultsButtonClicked(resultsButtonStatus)
                                     },
@@ -142,12 +143,12 @@ fun ScanResultsScreen(
                             //endregion
 
                             //region Invalid
-                            is TicketStatus.InvalidStatus -> {
+                            is TicketStatus.Invalid -> {
                                 // Done leaves the screen directly without going through the view
                                 // model.
                                 InvalidResult(
-                                    statusDescription = it.statusDescription,
-                                    onDoneButtonClicked = {
+                                    title = it.statusDescription,
+                                    onButtonClicked = {
                                         onNavigateBack.invoke()
                                     },
                                 )
@@ -155,7 +156,7 @@ fun ScanResultsScreen(
                             //endregion
 
                             //region Unsupported
-                            is TicketStatus.UnsupportedStatus -> {
+                            is TicketStatus.Unsupported -> {
                                 // Unsupported results offer no button, so the screen is left only
                                 // through the app bar or system back.
                                 UnsupportedResult(it.statusDescription)
@@ -163,11 +164,11 @@ fun ScanResultsScreen(
                             //endregion
 
                             //region Winner
-                            is TicketStatus.WinnerStatus -> {
+                            is TicketStatus.Winner -> {
                                 // Winner and not-a-winner share the same results-button handler in
                                 // the view model.
                                 Winner(
-                                    winner = it,
+                                    status = it,
                                     onResultsButtonClicked = { resultsButtonStatus ->
                                         viewModel.onResultsButtonClicked(resultsButtonStatus)
                                     },
@@ -177,8 +178,8 @@ fun ScanResultsScreen(
                             is TicketStatus.LoadingStatus -> {
                                 //Show generic
                                 InvalidResult(
-                                    statusDescription = stringResource(R.string.scan_results_generic_error),
-                                    onDoneButtonClicked = {
+                                    title = stringResource(R.string.scan_results_generic_error),
+                                    onButtonClicked = {
                                         onNavigateBack.invoke()
                                     },
                                 )
@@ -197,21 +198,21 @@ fun ScanResultsScreen(
                     MessageOption(
                         type = MasOptionType.fromType(actionOption.type)!!,
                         url = actionOption.url,
-                        text = actionOption.content
+                        content = actionOption.content
                     )
                 }
                 // Maps the view model's message into the design-system type; the message text
                 // becomes the dialog title.
                 val serviceMessage = ServiceMessage(
                     type = message.type,
-                    title = message.message,
+                    message = message.message,
                     options = messageOptions
                 )
                 // Drawn inside the scaffold content, after the body, so it sits above the
                 // scrolling results.
                 ServiceMessageDialog(
                     serviceMessage = serviceMessage,
-                    onPrimaryClick = {
+                    onButtonClicked = {
                         viewModel.onServiceMessageButtonClicked(it)
                     }
                 )
@@ -223,12 +224,12 @@ fun ScanResultsScreen(
     // dismissing and the primary button report the same click.
     state.errorDialog?.let { error ->
         ErrorDialog(
-            errorType = error.type,
-            errorUrl = error.url,
-            onDismiss = {
+            title = error.title,
+            text = error.text,
+            onDismissRequest = {
                 viewModel.onErrorDialogClicked()
             },
-            onPrimaryClick = {
+            confirmButtonClicked = {
                 viewModel.onErrorDialogClicked()
             }
         )

@@ -47,7 +47,7 @@ class ScanResultsViewModel(
      * Starts idle with no status; title is resolved once at construction.
      */
     internal val mutableUiState = MutableStateFlow(
-        ScanResultsState(
+        State(
             isLoading = false,
             ticketStatus = null,
             serviceMessage = null,
@@ -56,7 +56,7 @@ class ScanResultsViewModel(
             errorDialog = null,
         )
     )
-    val uiState: StateFlow<ScanResultsState> = mutableUiState
+    val uiState: StateFlow<State> = mutableUiState
 
     /**
      * Only a winning ticket with audio enabled emits Retry; every other status emits nothing.
@@ -113,7 +113,7 @@ class ScanResultsViewModel(
                         is TicketStatus.Winner -> {
                             analytics.handle(
                                 AnalyticsEvent.ScanResultWin(
-                                    productCodeMapper.getGameCode(
+                                    GameCodes.getGameCode(
                                         ticketStatus.productId
                                     )
                                 )
@@ -123,7 +123,7 @@ class ScanResultsViewModel(
                         is TicketStatus.NotAWinner -> {
                             analytics.handle(
                                 AnalyticsEvent.ScanResultNotWin(
-                                    productCodeMapper.getGameCode(
+                                    GameCodes.getGameCode(
                                         ticketStatus.productId
                                     )
                                 )

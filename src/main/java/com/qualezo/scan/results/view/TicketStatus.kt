@@ -5,7 +5,7 @@ import java.time.ZonedDateTime
 /**
  * Outcome of a ticket inquiry; LoadingStatus stands for an outcome not known yet.
  */
-internal sealed class TicketStatus {
+sealed class TicketStatus {
     object LoadingStatus : TicketStatus()
 
     data class Unsupported(

@@ -41,7 +41,7 @@ internal class ScanActionMessageOptionsDeserializer(private val gson: Gson) :
         return MasActionMessageApiResponse(
             type = type,
             message = message,
-            option = options
+            options = options
         )
     }
 }

@@ -12,9 +12,9 @@ internal object ComposableSingletonsUnsupportedResultKt {
      */
     @JvmField
     internal val lambda1: @Composable RowScope.() -> Unit = {
-        showProductImage(R.drawable.ic_lmax_banner, productImageModifier(45))
-        showProductImage(R.drawable.ic_six49_banner, productImageModifier(45))
-        showProductImage(R.drawable.ic_bc49_banner, productImageModifier(45))
+        ProductImage(R.drawable.ic_lmax_banner, weightedHeight(45))
+        ProductImage(R.drawable.ic_six49_banner, weightedHeight(45))
+        ProductImage(R.drawable.ic_bc49_banner, weightedHeight(45))
     }
 
     /**
@@ -23,16 +23,16 @@ internal object ComposableSingletonsUnsupportedResultKt {
      */
     @JvmField
     internal val lambda2: @Composable RowScope.() -> Unit = {
-        showProductImage(R.drawable.ic_dgrd_banner, productImageModifier(45))
-        showProductImage(R.drawable.ic_keno_banner, productImageModifier(40))
-        showProductImage(R.drawable.ic_pacific_poker_banner, productImageModifier(55))
+        ProductImage(R.drawable.ic_dgrd_banner, weightedHeight(45))
+        ProductImage(R.drawable.ic_keno_banner, weightedHeight(40))
+        ProductImage(R.drawable.ic_pacific_poker_banner, weightedHeight(55))
     }
 
     @JvmField
     internal val lambda3: @Composable RowScope.() -> Unit = {
-        showProductImage(R.drawable.ic_poker_lotto_banner, productImageModifier(45))
-        showProductImage(R.drawable.ic_bc_50_50_banner, productImageModifier(45))
-        showProductImage(R.drawable.ic_scratch_win_banner, productImageModifier(55))
+        ProductImage(R.drawable.ic_poker_lotto_banner, weightedHeight(45))
+        ProductImage(R.drawable.ic_bc_50_50_banner, weightedHeight(45))
+        ProductImage(R.drawable.ic_scratch_win_banner, weightedHeight(55))
     }
 
     /**
@@ -41,6 +41,6 @@ internal object ComposableSingletonsUnsupportedResultKt {
      */
     @JvmField
     internal val lambda4: @Composable RowScope.() -> Unit = {
-        showProductImage(R.drawable.ic_sports_action_banner, productImageModifier(35))
+        ProductImage(R.drawable.ic_sports_action_banner, weightedHeight(35))
     }
 }

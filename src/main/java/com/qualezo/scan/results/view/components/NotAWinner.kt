@@ -19,7 +19,7 @@ import com.qualezo.scan.results.view.TicketStatus
  */
 @Composable
 fun NotAWinner(
-    status: TicketStatus.NotAWinnerStatus,
+    status: TicketStatus.NotAWinner,
     onResultsButtonClicked: (ScanResultsData) -> Unit,
 ) {
     Column(
@@ -38,9 +38,9 @@ fun NotAWinner(
         // The draws-remaining note sits between the title and the control number, and only appears
         // when draws are left on the ticket.
         if (status.isDrawsRemaining) {
-            drawRemainingText()
+            DrawRemainingText()
         }
-        ResultsTicketControlNumberText(ticketControlNumber = status.ticketControlNumber)
+        ResultsTicketControlNumberText(text = status.ticketControlNumber)
         Spacer(Modifier.height(40.dp))
         if (status.showResultsButton) {
             // The results data built here carries only the product id and draw date, so whatever

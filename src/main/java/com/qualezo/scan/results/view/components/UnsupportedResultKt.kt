@@ -58,10 +58,10 @@ fun ProductImagesRow(
 fun SupportedProductImages() {
     // Each row's content is a stored composable lambda, so the four banner rows are fixed and take
     // no parameters.
-    ProductImagesRow(content = `ComposableSingletons$UnsupportedResultKt`.firstBannerRow)
-    ProductImagesRow(content = `ComposableSingletons$UnsupportedResultKt`.secondBannerRow)
-    ProductImagesRow(content = `ComposableSingletons$UnsupportedResultKt`.thirdBannerRow)
-    ProductImagesRow(content = `ComposableSingletons$UnsupportedResultKt`.fourthBannerRow)
+    ProductImagesRow(content = ComposableSingletonsUnsupportedResultKt.lambda1)
+    ProductImagesRow(content = ComposableSingletonsUnsupportedResultKt.lambda2)
+    ProductImagesRow(content = ComposableSingletonsUnsupportedResultKt.lambda3)
+    ProductImagesRow(content = ComposableSingletonsUnsupportedResultKt.lambda4)
 }
 
 @Composable
@@ -74,7 +74,7 @@ fun UnsupportedResult(title: String) {
         // The subtitle keeps the h4 style but overrides its font size to 18sp.
         Text(
             text = stringResource(R.string.scan_results_supported_tickets_subtitle),
-            color = MaterialTheme.colors.e(),
+            color = MaterialTheme.colors.background,
             style = MaterialTheme.typography.h4.copy(fontSize = 18.sp),
         )
         Spacer(Modifier.height(24.dp))

@@ -60,7 +60,7 @@ fun MainPrizeText(mainPrize: MainPrize) {
 }
 
 @Composable
-fun ScanResultPrizes(status: TicketStatus.WinnerStatus) {
+fun ScanResultPrizes(status: TicketStatus.Winner) {
     // Sub-prizes are listed below the main prize in the order given; an empty list shows the main
     // prize alone.
     Column {
@@ -89,7 +89,7 @@ fun SubPrizeText(subPrizeText: String) {
  */
 @Composable
 fun Winner(
-    status: TicketStatus.WinnerStatus,
+    status: TicketStatus.Winner,
     onResultsButtonClicked: (ScanResultsData) -> Unit
 ) {
     val spacerHeightSmallWhole = 11.dp
@@ -138,7 +138,7 @@ fun Winner(
 private fun PreviewWinner() {
     // Sample values for the layout preview only; they are passed in constructor order.
     Winner(
-        TicketStatus.WinnerStatus(
+        TicketStatus.Winner(
             "1234",
             MainPrize(
                 "1,000,000",
