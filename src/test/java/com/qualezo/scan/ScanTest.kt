@@ -144,6 +144,8 @@ class ScanTest {
         assertFalse((ticketCheck("590000000009").also { it.onStart() }.checked().ticketStatus as TicketStatus.NotAWinner).showResultsButton)
         assertEquals(TicketStatus.Unsupported("This ticket cannot be checked with the app."), ticketCheck("130000000013").also { it.onStart() }.checked().ticketStatus)
         assertEquals(TicketStatus.Invalid("This ticket number is not valid."), ticketCheck("000011112222").also { it.onStart() }.checked().ticketStatus)
+        // a status the app does not know: the generic error
+        assertEquals(TicketStatus.LoadingStatus, ticketCheck("990000000099").also { it.onStart() }.checked().ticketStatus)
         // a Double Play ticket shows both games' banners
         val doublePlay = ticketCheck("210000000021").also { it.onStart() }.checked().ticketStatus as TicketStatus.Winner
         assertEquals(GameBanners.defaultBanner.first to GameBanners.defaultBanner.second, doublePlay.productLogo to doublePlay.secondaryProductLogo)
