@@ -7,33 +7,33 @@ package com.qualezo.lotto;
 public final class ActivityComponentImpl extends ApplicationComponentBase {
     public final AppComponent applicationComponent;
     public final ActivityComponentImpl self = this;
-    public o8.a_2<r7.a_2> factoryProvider;
+    public javax.inject.Provider<dagger.hilt.android.ActivityRetainedLifecycle> factoryProvider;
 
     public ActivityComponentImpl(AppComponent applicationComponent) {
         this.applicationComponent = applicationComponent;
         // Wraps the provider so that get() always returns the same instance after the first call.
-        this.factoryProvider = dagger.internal.a_2.a(new FactoryProvider<>());
+        this.factoryProvider = dagger.internal.DoubleCheck.provider(new FactoryProvider<>());
     }
 
     @Override
-    public final r7.a_2 a() {
+    public final dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return this.factoryProvider.get();
     }
 
     @Override
-    public final ComponentDependencies b() {
+    public final ComponentDependencies activityComponentBuilder() {
         // Passes this same component, so the dependencies all share one activity scope.
         return new ComponentDependencies(this.applicationComponent, this.self);
     }
 
     /**
-     * Builds a new u7.f each time it is called; the wrapper above turns it into a single shared
+     * Builds a new RetainedLifecycleImpl each time it is called; the wrapper above turns it into a single shared
      * instance.
      */
-    public static final class FactoryProvider<T> implements o8.a_2<T> {
+    public static final class FactoryProvider<T> implements javax.inject.Provider<T> {
         @Override
         public final T get() {
-            return (T) new u7.f();
+            return (T) new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
         }
     }
 }

@@ -2,34 +2,35 @@ package com.qualezo.lotto
 
 import app.analytics.AnalyticsEventLogger
 import app.tracking.AnalyticsDispatcher
-import appcontext.AppContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
 import com.qualezo.datastore.AppDataStore
 import com.qualezo.datastore.AppPreferencesDefault
 import com.qualezo.environments.EnvironmentManagerDefault
 import com.qualezo.environments.data.EnvironmentsRepositoryDefault
-import com.qualezo.home.data.HomeCmsApi
-import com.qualezo.homemain.data.HomeMainApi
+import com.qualezo.home.data.HomePromotionsApi
+import com.qualezo.homemain.data.MenuApi
 import com.qualezo.network.AndroidDeviceInfo
 import com.qualezo.network.MasApiDefault
-import com.qualezo.network.MasApiGatewayService
+import com.qualezo.network.ApiService
 import com.qualezo.network.MasRequestBodyBuilder
 import com.qualezo.network.MasResponseMapper
-import com.google.android.gms.internal.mlkit_common.s_2
 import com.google.gson.Gson
-import converter.GsonConverterFactory
-import inject.Provider
+import javax.inject.Provider
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import resources.EnabledFlag
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Hand-written component where every dependency is a ProviderSwitch selected by an integer id;
  * each id must match a branch in ProviderSwitch.get or resolution throws AssertionError.
  */
 class AppComponent(
-    val dependencyHolder: s_2,
-    val appModule: AppContextModule,
+    val appModule: ApplicationContextModule,
 ) : InitializingComponent() {
     /**
      * Passed to each ProviderSwitch during construction, so a switch must not call get() before
@@ -42,70 +43,70 @@ class AppComponent(
      * null if resolved during construction.
      */
     val appPreferencesProvider: Provider<com.qualezo.datastore.AppPreferences> =
-            dagger.internal.a_2.a(ProviderSwitch<com.qualezo.datastore.AppPreferences>(component =
+            DoubleCheck.provider(ProviderSwitch<com.qualezo.datastore.AppPreferences>(component =
         self, providerId = 1))
 
     val gsonProvider: Provider<com.google.gson.Gson> =
-            dagger.internal.a_2.a(ProviderSwitch<com.google.gson.Gson>(component = self,
+            DoubleCheck.provider(ProviderSwitch<com.google.gson.Gson>(component = self,
         providerId = 3))
 
     val environmentsRepositoryProvider: Provider<com.qualezo.environments.data.EnvironmentDataSource> =
-            dagger.internal.a_2.a(ProviderSwitch<com.qualezo.environments.data.EnvironmentDataSource>(component
+            DoubleCheck.provider(ProviderSwitch<com.qualezo.environments.data.EnvironmentDataSource>(component
         = self, providerId = 2))
 
     val isDevMenuEnabledProvider: Provider<Boolean> =
-            dagger.internal.a_2.a(ProviderSwitch<Boolean>(component = self, providerId = 5))
+            DoubleCheck.provider(ProviderSwitch<Boolean>(component = self, providerId = 5))
 
     val buildConfigWrapperProvider: Provider<resources.BuildConfigWrapper> =
-            dagger.internal.a_2.a(ProviderSwitch<resources.BuildConfigWrapper>(component =
+            DoubleCheck.provider(ProviderSwitch<resources.BuildConfigWrapper>(component =
         self, providerId = 4))
 
     val environmentManagerProvider: Provider<com.qualezo.environments.EnvironmentRepository> =
-            dagger.internal.a_2.a(ProviderSwitch<com.qualezo.environments.EnvironmentRepository>(component =
+            DoubleCheck.provider(ProviderSwitch<com.qualezo.environments.EnvironmentRepository>(component =
         self, providerId = 0))
 
     val loggingInterceptorProvider: Provider<okhttp3.Interceptor> =
-            dagger.internal.a_2.a(ProviderSwitch<okhttp3.Interceptor>(component = self, providerId =
+            DoubleCheck.provider(ProviderSwitch<okhttp3.Interceptor>(component = self, providerId =
         9))
 
     val okHttpClientProvider: Provider<okhttp3.OkHttpClient> =
-            dagger.internal.a_2.a(ProviderSwitch<okhttp3.OkHttpClient>(component = self, providerId =
+            DoubleCheck.provider(ProviderSwitch<okhttp3.OkHttpClient>(component = self, providerId =
         8))
 
     val retrofitProvider: Provider<Retrofit> =
-            dagger.internal.a_2.a(ProviderSwitch<Retrofit>(component = self, providerId = 7))
+            DoubleCheck.provider(ProviderSwitch<Retrofit>(component = self, providerId = 7))
 
-    val homeMainApiProvider: Provider<com.qualezo.homemain.data.HomeMainApi> =
-            dagger.internal.a_2.a(ProviderSwitch<com.qualezo.homemain.data.HomeMainApi>(component
+    val homeMainApiProvider: Provider<com.qualezo.homemain.data.MenuApi> =
+            DoubleCheck.provider(ProviderSwitch<com.qualezo.homemain.data.MenuApi>(component
         = self, providerId = 6))
 
-    val masApiGatewayServiceProvider: Provider<com.qualezo.network.MasApiGatewayService> =
-            dagger.internal.a_2.a(ProviderSwitch<com.qualezo.network.MasApiGatewayService>(component =
+    val masApiGatewayServiceProvider: Provider<com.qualezo.network.ApiService> =
+            DoubleCheck.provider(ProviderSwitch<com.qualezo.network.ApiService>(component =
         self, providerId = 11))
 
     val appDetailsProviderProvider: Provider<com.qualezo.network.NetworkClient> =
-            dagger.internal.a_2.a(ProviderSwitch<com.qualezo.network.NetworkClient>(component
+            DoubleCheck.provider(ProviderSwitch<com.qualezo.network.NetworkClient>(component
         = self, providerId = 13))
 
     val masRequestBodyBuilderProvider: Provider<com.qualezo.network.MasRequestBodyBuilder>
             =
-            dagger.internal.a_2.a(ProviderSwitch<com.qualezo.network.MasRequestBodyBuilder>(component
+            DoubleCheck.provider(ProviderSwitch<com.qualezo.network.MasRequestBodyBuilder>(component
         = self, providerId = 12))
 
     val masResponseBodyConverterProvider: Provider<com.qualezo.network.MasResponseMapper> =
-            dagger.internal.a_2.a(ProviderSwitch<com.qualezo.network.MasResponseMapper>(component
+            DoubleCheck.provider(ProviderSwitch<com.qualezo.network.MasResponseMapper>(component
         = self, providerId = 14))
 
     val masApiProvider: Provider<com.qualezo.network.JsonRequestExecutor> =
-            dagger.internal.a_2.a(ProviderSwitch<com.qualezo.network.JsonRequestExecutor>(component
+            DoubleCheck.provider(ProviderSwitch<com.qualezo.network.JsonRequestExecutor>(component
         = self, providerId = 10))
 
-    val homeCmsApiProvider: Provider<com.qualezo.home.data.HomeCmsApi> =
-            dagger.internal.a_2.a(ProviderSwitch<com.qualezo.home.data.HomeCmsApi>(component
+    val homeCmsApiProvider: Provider<com.qualezo.home.data.HomePromotionsApi> =
+            DoubleCheck.provider(ProviderSwitch<com.qualezo.home.data.HomePromotionsApi>(component
         = self, providerId = 15))
 
     val dataStoreProvider: Provider<com.qualezo.datastore.AppDataStore> =
-            dagger.internal.a_2.a(ProviderSwitch<com.qualezo.datastore.AppDataStore>(component
+            DoubleCheck.provider(ProviderSwitch<com.qualezo.datastore.AppDataStore>(component
         = self, providerId = 16))
 
     /**
@@ -114,18 +115,12 @@ class AppComponent(
     override fun initialize() {
     }
 
-    override fun createSubcomponent(): ApplicationModule = ApplicationModule(self)
+    override fun retainedComponentBuilder(): ApplicationModule = ApplicationModule(self)
 
     companion object {
         @JvmStatic
         fun createBuilder(appComponent: AppComponent): AnalyticsDispatcher =
-                AnalyticsDispatcher(
-            appComponent.dependencyHolder.let {
-                    androidx.compose.foundation.l_2.c0(
-                    AnalyticsEventLogger()
-                        )
-                }
-                )
+                AnalyticsDispatcher(listOf(AnalyticsEventLogger()))
     }
 
     class ProviderSwitch<T>(
@@ -146,14 +141,14 @@ class AppComponent(
                     component.buildConfigWrapperProvider.get()
                 ) as T
                 }
-            1 -> component.appModule.context.let { arg0 ->
-                    dagger.internal.b.a(arg0)
+            1 -> ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule).let { arg0 ->
+                    Preconditions.checkNotNullFromProvides(arg0)
                     AppPreferencesDefault(
                     arg0,
                 ) as T
                 }
-            2 -> component.appModule.context.let { arg0 ->
-                    dagger.internal.b.a(arg0)
+            2 -> ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule).let { arg0 ->
+                    Preconditions.checkNotNullFromProvides(arg0)
                     val json = component.gsonProvider.get()
                     EnvironmentsRepositoryDefault(
                     arg0.assets,
@@ -171,14 +166,14 @@ class AppComponent(
                 isDevMenuEnabled as T
             }
             6 -> component.retrofitProvider.get().let { arg0 ->
-                    arg0.create(HomeMainApi::class.java) as T
+                    arg0.create(MenuApi::class.java) as T
                 }
             // The base URL is read once when the Retrofit instance is first built; switching
             // environment later does not change it for this instance.
             7 -> component.okHttpClientProvider.get().let { okHttpClient ->
                     Retrofit.Builder().client(okHttpClient)
                         .baseUrl(component.environmentManagerProvider.get().currentEnvironment.masUri)
-                        .addConverterFactory(GsonConverterFactory(Gson()))
+                        .addConverterFactory(GsonConverterFactory.create(Gson()))
                         .build() as T
                 }
             // The logging interceptor is resolved but not attached to the client.
@@ -199,7 +194,7 @@ class AppComponent(
             // Ids 6, 11 and 15 create their services from the same Retrofit instance and so share
             // its client and base URL.
             11 -> component.retrofitProvider.get().let { arg0 ->
-                    arg0.create(MasApiGatewayService::class.java) as T
+                    arg0.create(ApiService::class.java) as T
                 }
             // Reads the environment manager as well, so the environment data source and its JSON
             // assets are resolved before the first request body is built.
@@ -212,7 +207,7 @@ class AppComponent(
             14 ->
                 MasResponseMapper() as T
             15 -> component.retrofitProvider.get().let { arg0 ->
-                    arg0.create(HomeCmsApi::class.java) as T
+                    arg0.create(HomePromotionsApi::class.java) as T
                 }
             16 ->
                 AppDataStore() as T

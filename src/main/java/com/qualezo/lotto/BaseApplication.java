@@ -5,17 +5,22 @@ import android.app.Application;
 /**
  * Sets up the application's component graph once before the platform onCreate runs.
  */
-public abstract class BaseApplication extends Application implements x7.b {
+public abstract class BaseApplication extends Application implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     
     public boolean injected = false;
     /**
      * The component is built lazily, through a(), on first use.
      */
-    public final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {});
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager = new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
+        @Override
+        public Object get() {
+            return new AppComponent(new dagger.hilt.android.internal.modules.ApplicationContextModule(BaseApplication.this));
+        }
+    });
 
     @Override
-    public final Object a() {
-        return this.componentManager.a();
+    public final Object generatedComponent() {
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -25,7 +30,7 @@ public abstract class BaseApplication extends Application implements x7.b {
         // The flag makes sure initialize runs at most once, even if onCreate runs again.
         if (!this.injected) {
             this.injected = true;
-            Initializer initializer = (Initializer) a();
+            Initializer initializer = (Initializer) generatedComponent();
             // Fails fast if this base class is used by anything other than App
             App app = (App) this;
             initializer.initialize();

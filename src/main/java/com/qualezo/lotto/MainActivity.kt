@@ -30,7 +30,7 @@ class MainActivity : BaseActivity() {
                 }
             }
             AppScreen(
-                finish = finish,
+                closeApp = finish,
                 openUrl = openUrl,
             )
         }

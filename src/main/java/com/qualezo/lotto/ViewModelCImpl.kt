@@ -1,6 +1,5 @@
 package com.qualezo.lotto
 
-import androidx.compose.foundation.l_2
 import androidx.lifecycle.SavedStateHandle
 import app.carousel.AutofillHelper
 import app.carousel.DataHelper
@@ -74,14 +73,16 @@ import com.qualezo.splash.data.SplashRepositoryDefault
 import com.qualezo.splash.view.SplashViewModel
 import com.qualezo.tutorial.landing.view.TutorialLandingViewModel
 import com.qualezo.tutorial.scan.view.TutorialScanViewModel
-import com.google.android.gms.internal.mlkit_vision_common.za_2
+import com.qualezo.scan.results.data.MasHeaderMapper
 import com.google.common.collect.ImmutableMap
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
 import installcheck.IsTransactionalAppInstalledUseCase
 import installcheck.IsTransactionalAppInstalledUseCaseDefault
 import javax.inject.Provider
-import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.ViewModel
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import resources.AndroidStringResources
 import resources.StringResources
 import resultmappers.DateMapper
@@ -94,10 +95,7 @@ import terms.GetTermsUrlUseCaseDefault
 
 class ViewModelCImpl(
   val singletonCImpl: AppComponent,
-  activityRetainedCImpl: ActivityRetainedComponentImpl,
-  val module: l_2,
-  val module1: l_2,
-  val module2: androidx.compose.foundation.gestures.l_2,
+  activityRetainedCImpl: ActivityComponentImpl,
   val lifecycleOwner: SavedStateHandle,
 ) : ViewModelComponentBase() {
   /**
@@ -142,31 +140,31 @@ class ViewModelCImpl(
    * Changing the StringResources it yields affects all of them.
    */
   val stringResourcesProvider: Provider<StringResources> =
-      androidx.activity.result.e_2.i(singletonCImpl, this, 12)
+      DoubleCheck.provider(SwitchingProvider(singletonCImpl, this, 12))
 
   val prizeCheckerProvider: Provider<PrizeChecker> =
-      androidx.activity.result.e_2.i(singletonCImpl, this, 11)
+      DoubleCheck.provider(SwitchingProvider(singletonCImpl, this, 11))
 
   val autofillHelperProvider: Provider<AutofillHelper> =
-      androidx.activity.result.e_2.i(singletonCImpl, this, 13)
+      DoubleCheck.provider(SwitchingProvider(singletonCImpl, this, 13))
 
   val dataHelperProvider: Provider<DataHelper> =
-      androidx.activity.result.e_2.i(singletonCImpl, this, 14)
+      DoubleCheck.provider(SwitchingProvider(singletonCImpl, this, 14))
 
   val flowOperatorProvider: Provider<FlowOperator> =
-      androidx.activity.result.e_2.i(singletonCImpl, this, 15)
+      DoubleCheck.provider(SwitchingProvider(singletonCImpl, this, 15))
 
   val deviceZoneProvider: Provider<DeviceZone> =
-      androidx.activity.result.e_2.i(singletonCImpl, this, 17)
+      DoubleCheck.provider(SwitchingProvider(singletonCImpl, this, 17))
 
   val drawDayLabelerProvider: Provider<DrawDayLabeler> =
-      androidx.activity.result.e_2.i(singletonCImpl, this, 16)
+      DoubleCheck.provider(SwitchingProvider(singletonCImpl, this, 16))
 
   val jackpotFormatterProvider: Provider<JackpotFormatter> =
-      androidx.activity.result.e_2.i(singletonCImpl, this, 18)
+      DoubleCheck.provider(SwitchingProvider(singletonCImpl, this, 18))
 
   val gameItemMapperProvider: Provider<GameItemMapper> =
-      androidx.activity.result.e_2.i(singletonCImpl, this, 10)
+      DoubleCheck.provider(SwitchingProvider(singletonCImpl, this, 10))
 
   /**
    * The games repository is memoized, and both branch 8 and branch 24 read it. The all-games and
@@ -214,13 +212,13 @@ class ViewModelCImpl(
       SwitchingProvider<MenuListViewModel>(singletonCImpl, this, 25)
 
   val dateMapperProvider: Provider<DateMapper> =
-      androidx.activity.result.e_2.i(singletonCImpl, this, 32)
+      DoubleCheck.provider(SwitchingProvider(singletonCImpl, this, 32))
 
   val moneyFormatterProvider: Provider<MoneyFormatter> =
-      androidx.activity.result.e_2.i(singletonCImpl, this, 33)
+      DoubleCheck.provider(SwitchingProvider(singletonCImpl, this, 33))
 
   val entriesMapperProvider: Provider<EntriesMapper> =
-      androidx.activity.result.e_2.i(singletonCImpl, this, 34)
+      DoubleCheck.provider(SwitchingProvider(singletonCImpl, this, 34))
 
   /**
    * The results repository is memoized, and both branch 30 and branch 35 read it. The draw-dates
@@ -236,19 +234,19 @@ class ViewModelCImpl(
       DoubleCheck.provider(SwitchingProvider<GetGameDrawResultsUseCase>(singletonCImpl, this, 35))
 
   val prizeFormatterProvider: Provider<PrizeFormatter> =
-      androidx.activity.result.e_2.i(singletonCImpl, this, 37)
+      DoubleCheck.provider(SwitchingProvider(singletonCImpl, this, 37))
 
   val legacyBallIdsProvider: Provider<LegacyBallIds> =
-      androidx.activity.result.e_2.i(singletonCImpl, this, 38)
+      DoubleCheck.provider(SwitchingProvider(singletonCImpl, this, 38))
 
   val gameItemStateProvider: Provider<GameItemState> =
-      androidx.activity.result.e_2.i(singletonCImpl, this, 39)
+      DoubleCheck.provider(SwitchingProvider(singletonCImpl, this, 39))
 
   val resultsNumberFormatterProvider: Provider<ResultsNumberFormatter> =
-      androidx.activity.result.e_2.i(singletonCImpl, this, 36)
+      DoubleCheck.provider(SwitchingProvider(singletonCImpl, this, 36))
 
   val resultsEmptyProvider: Provider<ResultsEmpty> =
-      androidx.activity.result.e_2.i(singletonCImpl, this, 40)
+      DoubleCheck.provider(SwitchingProvider(singletonCImpl, this, 40))
 
   val resultsViewModelProvider: SwitchingProvider<ResultsViewModel> =
       SwitchingProvider<ResultsViewModel>(singletonCImpl, this, 29)
@@ -256,20 +254,20 @@ class ViewModelCImpl(
   val scanResultsRepositoryProvider: Provider<ScanResultsRepository> =
       DoubleCheck.provider(SwitchingProvider<ScanResultsRepository>(singletonCImpl, this, 43))
 
-  val scanDateMapperProvider: Provider<com.qualezo.scan.results.business.DateMapper> =
-      androidx.activity.result.e_2.i(singletonCImpl, this, 44)
+  internal val scanDateMapperProvider: Provider<com.qualezo.scan.results.business.DateMapper> =
+      DoubleCheck.provider(SwitchingProvider(singletonCImpl, this, 44))
 
   val getTicketEnquiryResultUseCaseProvider: Provider<GetTicketEnquiryResultUseCase> =
       DoubleCheck.provider(SwitchingProvider<GetTicketEnquiryResultUseCase>(singletonCImpl, this, 42))
 
   val gameCodesProvider: Provider<GameCodes> =
-      androidx.activity.result.e_2.i(singletonCImpl, this, 45)
+      DoubleCheck.provider(SwitchingProvider(singletonCImpl, this, 45))
 
   val gameBannersProvider: Provider<GameBanners> =
-      androidx.activity.result.e_2.i(singletonCImpl, this, 47)
+      DoubleCheck.provider(SwitchingProvider(singletonCImpl, this, 47))
 
   val scanResultsUiMapperProvider: Provider<ScanResultsUiMapper> =
-      androidx.activity.result.e_2.i(singletonCImpl, this, 46)
+      DoubleCheck.provider(SwitchingProvider(singletonCImpl, this, 46))
 
   val scanResultsViewModelProvider: SwitchingProvider<ScanResultsViewModel> =
       SwitchingProvider<ScanResultsViewModel>(singletonCImpl, this, 41)
@@ -277,7 +275,7 @@ class ViewModelCImpl(
   val scannerViewModelProvider: SwitchingProvider<ScannerViewModel> =
       SwitchingProvider<ScannerViewModel>(singletonCImpl, this, 48)
 
-  val splashRepositoryProvider: Provider<SplashRepository> =
+  internal val splashRepositoryProvider: Provider<SplashRepository> =
       DoubleCheck.provider(SwitchingProvider<SplashRepository>(singletonCImpl, this, 51))
 
   val checkClientIdUseCaseProvider: Provider<CheckClientIdUseCase> =
@@ -308,7 +306,8 @@ class ViewModelCImpl(
    * throws on build() if a key is added twice. The values are providers, not instances, so every
    * lookup builds a new ViewModel.
    */
-  override fun getViewModelMap(): ImmutableMap<String, Any> = ImmutableMap.builderWithExpectedSize<String, Any>(14)
+  @Suppress("UNCHECKED_CAST")
+  override fun getHiltViewModelMap(): Map<String, Provider<ViewModel>> = ImmutableMap.builderWithExpectedSize<String, Any>(14)
       .put("com.qualezo.debug.main.view.DebugViewModel", debugViewModelProvider)
       .put("com.qualezo.debug.environments.view.EnvironmentsViewModel",
       environmentsViewModelProvider)
@@ -324,7 +323,7 @@ class ViewModelCImpl(
       .put("com.qualezo.tutorial.landing.view.TutorialLandingViewModel",
       tutorialLandingViewModelProvider)
       .put("com.qualezo.tutorial.scan.view.TutorialScanViewModel", tutorialScanViewModelProvider)
-      .put("com.qualezo.feature_webview.view.WebViewViewModel", webViewViewModelProvider).build()
+      .put("com.qualezo.feature_webview.view.WebViewViewModel", webViewViewModelProvider).build() as Map<String, Provider<ViewModel>>
 
   // Builds the binding selected by [id].
   class SwitchingProvider<T>(
@@ -339,11 +338,11 @@ class ViewModelCImpl(
       // Ids are only selectors and need not follow declaration order or dependency order. The one
       // rule is that every id used in the fields above has exactly one branch below.
       when (id) {
-        // n0_2.b_4 is passed through checkNotNullFromProvides. A null there throws
+        // Dispatchers.IO is passed through checkNotNullFromProvides. A null there throws
         // NullPointerException while the ViewModel is being built, not later inside it.
         0 -> return DebugViewModel(viewModelCImpl.debugMapper.get(),
             singletonCImpl.appPreferencesProvider.get(),
-            Preconditions.checkNotNullFromProvides(n0_2.b_4)) as T
+            Preconditions.checkNotNullFromProvides(Dispatchers.IO)) as T
 
         1 -> {
           val environmentManager = singletonCImpl.environmentManagerProvider.get()
@@ -352,15 +351,15 @@ class ViewModelCImpl(
         }
 
         2 -> return EnvironmentsViewModel(singletonCImpl.environmentManagerProvider.get(),
-            Preconditions.checkNotNullFromProvides(n0_2.b_4)) as T
+            Preconditions.checkNotNullFromProvides(Dispatchers.IO)) as T
 
-        3 -> return GamesCarouselViewModel(Preconditions.checkNotNullFromProvides(n0_2.b_4)) as T
+        3 -> return GamesCarouselViewModel(Preconditions.checkNotNullFromProvides(Dispatchers.IO)) as T
 
         // createBuilder is called per construction, so each ViewModel receives its own builder
         // instead of a shared one.
         4 -> return HomeMainViewModel(viewModelCImpl.homeMainUseCaseProvider.get(),
             singletonCImpl.gsonProvider.get(), AppComponent.createBuilder(singletonCImpl),
-            Preconditions.checkNotNullFromProvides(n0_2.b_4)) as T
+            Preconditions.checkNotNullFromProvides(Dispatchers.IO)) as T
 
         5 -> return GetSettingsUseCaseDefault(viewModelCImpl.homeMainRepositoryProvider.get()) as T
 
@@ -373,7 +372,7 @@ class ViewModelCImpl(
         7 -> return HomeViewModel(viewModelCImpl.getAllGamesDetailsUseCaseProvider.get(),
             viewModelCImpl.getHomePromosUseCaseProvider.get(),
             singletonCImpl.buildConfigWrapperProvider.get(), AppComponent.createBuilder(singletonCImpl),
-            Preconditions.checkNotNullFromProvides(n0_2.b_4), viewModelCImpl.getCmsUrlUseCaseProvider.get(),
+            Preconditions.checkNotNullFromProvides(Dispatchers.IO), viewModelCImpl.getCmsUrlUseCaseProvider.get(),
             viewModelCImpl.isTransactionalAppInstalledUseCaseProvider.get(),
             viewModelCImpl.stringResourcesProvider.get()) as T
 
@@ -395,7 +394,7 @@ class ViewModelCImpl(
         // The application context is checked for null here. Every AndroidStringResources built
         // through this branch therefore starts from a non-null context.
         12 -> return AndroidStringResources(
-            Preconditions.checkNotNullFromProvides(singletonCImpl.appModule.getContext())) as T
+            Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.appModule))) as T
 
         13 -> return AutofillHelper(viewModelCImpl.stringResourcesProvider.get())
             as T
@@ -408,7 +407,7 @@ class ViewModelCImpl(
         16 -> return DrawDayLabeler(viewModelCImpl.deviceZoneProvider.get(),
             viewModelCImpl.stringResourcesProvider.get()) as T
 
-        17 -> return DeviceZone(0) as T
+        17 -> return DeviceZone() as T
 
         18 -> return JackpotFormatter(viewModelCImpl.stringResourcesProvider.get())
             as T
@@ -421,19 +420,19 @@ class ViewModelCImpl(
         21 -> return GetCmsUrlUseCaseDefault(singletonCImpl.environmentManagerProvider.get()) as T
 
         22 -> return IsTransactionalAppInstalledUseCaseDefault(
-            Preconditions.checkNotNullFromProvides(singletonCImpl.appModule.getContext())) as T
+            Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.appModule))) as T
 
         // lifecycleOwner is the single SavedStateHandle passed to this component. Branches 23, 25,
         // 41 and 56 each hand that same handle to their ViewModel.
         23 -> return HybridPageViewModel(viewModelCImpl.getGameDetailsUseCaseProvider.get(),
             AppComponent.createBuilder(singletonCImpl), viewModelCImpl.lifecycleOwner,
-            Preconditions.checkNotNullFromProvides(n0_2.b_4)) as T
+            Preconditions.checkNotNullFromProvides(Dispatchers.IO)) as T
 
         24 -> return GetGameDetailsUseCaseDefault(viewModelCImpl.gamesDataSourceProvider.get()) as T
 
         25 -> return MenuListViewModel(viewModelCImpl.lifecycleOwner, singletonCImpl.gsonProvider.get(),
             viewModelCImpl.getItemsUseCaseProvider.get(), viewModelCImpl.menuListRepositoryProvider.get(),
-            AppComponent.createBuilder(singletonCImpl), Preconditions.checkNotNullFromProvides(n0_2.b_4)) as T
+            AppComponent.createBuilder(singletonCImpl), Preconditions.checkNotNullFromProvides(Dispatchers.IO)) as T
 
         26 -> return GetItemsUseCaseDefault(singletonCImpl.appPreferencesProvider.get(),
             viewModelCImpl.menuActionProvider.get()) as T
@@ -448,7 +447,7 @@ class ViewModelCImpl(
         29 -> return ResultsViewModel(viewModelCImpl.getGameDrawDatesUseCaseProvider.get(),
             viewModelCImpl.getGameDrawResultsUseCaseProvider.get(),
             singletonCImpl.environmentManagerProvider.get(),
-            viewModelCImpl.resultsNumberFormatterProvider.get(), Preconditions.checkNotNullFromProvides(n0_2.b_4),
+            viewModelCImpl.resultsNumberFormatterProvider.get(), Preconditions.checkNotNullFromProvides(Dispatchers.IO),
             AppComponent.createBuilder(singletonCImpl), singletonCImpl.dataStoreProvider.get(),
             viewModelCImpl.resultsEmptyProvider.get()) as T
 
@@ -464,7 +463,7 @@ class ViewModelCImpl(
                 viewModelCImpl.stringResourcesProvider.get()),
             singletonCImpl.gsonProvider.get()) as T
 
-        32 -> return DateMapper(0) as T
+        32 -> return DateMapper() as T
 
         33 -> return MoneyFormatter(viewModelCImpl.stringResourcesProvider.get())
             as T
@@ -496,7 +495,7 @@ class ViewModelCImpl(
             viewModelCImpl.gameCodesProvider.get(), viewModelCImpl.lifecycleOwner,
             singletonCImpl.appPreferencesProvider.get(),
             viewModelCImpl.scanResultsUiMapperProvider.get(),
-            singletonCImpl.dataStoreProvider.get(), Preconditions.checkNotNullFromProvides(n0_2.b_4),
+            singletonCImpl.dataStoreProvider.get(), Preconditions.checkNotNullFromProvides(Dispatchers.IO),
             viewModelCImpl.stringResourcesProvider.get()) as T
 
         // TicketStatusMapper is created inline on each call of this branch. The branch itself is
@@ -507,7 +506,7 @@ class ViewModelCImpl(
         // viewModelCImpl.singletonCImpl is the same AppComponent this provider was given. Reading
         // through either reference returns the same preference and environment objects.
         43 -> return ScanResultsRepositoryDefault(singletonCImpl.masApiProvider.get(),
-            singletonCImpl.appPreferencesProvider.get(), za_2(),
+            singletonCImpl.appPreferencesProvider.get(), MasHeaderMapper(),
             ScanResultsMasTypeProvider(viewModelCImpl.singletonCImpl.appPreferencesProvider.get(),
                 viewModelCImpl.singletonCImpl.environmentManagerProvider.get()),
             singletonCImpl.gsonProvider.get()) as T
@@ -515,7 +514,7 @@ class ViewModelCImpl(
         // This DateMapper is the scan-results type and is distinct from resultmappers.DateMapper
         // in branch 32. The import list only covers the latter, which is why this one is fully
         // qualified.
-        44 -> return com.qualezo.scan.results.business.DateMapper(0) as T
+        44 -> return com.qualezo.scan.results.business.DateMapper() as T
 
         45 -> return GameCodes() as T
 
@@ -525,14 +524,14 @@ class ViewModelCImpl(
         47 -> return GameBanners() as T
 
         48 -> return ScannerViewModel(AppComponent.createBuilder(singletonCImpl),
-            Preconditions.checkNotNullFromProvides(n0_2.b_4)) as T
+            Preconditions.checkNotNullFromProvides(Dispatchers.IO)) as T
 
         // The client-id and device-UUID checks are separate memoized use cases. A second
         // SplashViewModel in this component reuses them rather than building new ones.
         49 -> return SplashViewModel(singletonCImpl.appPreferencesProvider.get(),
             viewModelCImpl.checkClientIdUseCaseProvider.get(),
             viewModelCImpl.checkDeviceUuidUseCaseProvider.get(),
-            Preconditions.checkNotNullFromProvides(n0_2.b_4)) as T
+            Preconditions.checkNotNullFromProvides(Dispatchers.IO)) as T
 
         50 -> return CheckClientIdUseCaseDefault(viewModelCImpl.splashRepositoryProvider.get(),
             singletonCImpl.appPreferencesProvider.get()) as T
@@ -545,15 +544,15 @@ class ViewModelCImpl(
         52 -> return CheckDeviceUUIDUseCaseDefault(singletonCImpl.appPreferencesProvider.get()) as T
 
         53 -> return TutorialLandingViewModel(viewModelCImpl.getTermsUrlUseCaseProvider.get(),
-            AppComponent.createBuilder(singletonCImpl), Preconditions.checkNotNullFromProvides(n0_2.b_4)) as T
+            AppComponent.createBuilder(singletonCImpl), Preconditions.checkNotNullFromProvides(Dispatchers.IO)) as T
 
         54 -> return GetTermsUrlUseCaseDefault(singletonCImpl.environmentManagerProvider.get()) as T
 
         55 -> return TutorialScanViewModel(singletonCImpl.appPreferencesProvider.get(),
-            AppComponent.createBuilder(singletonCImpl), Preconditions.checkNotNullFromProvides(n0_2.b_4)) as T
+            AppComponent.createBuilder(singletonCImpl), Preconditions.checkNotNullFromProvides(Dispatchers.IO)) as T
 
         56 -> return WebViewViewModel(viewModelCImpl.lifecycleOwner,
-            AppComponent.createBuilder(singletonCImpl), Preconditions.checkNotNullFromProvides(n0_2.b_4)) as T
+            AppComponent.createBuilder(singletonCImpl), Preconditions.checkNotNullFromProvides(Dispatchers.IO)) as T
 
         else -> throw AssertionError(id)
       }

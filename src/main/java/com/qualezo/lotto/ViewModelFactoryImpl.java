@@ -20,12 +20,12 @@ public final class ViewModelFactoryImpl extends ActivityComponentBase {
      * factory.
      */
     @Override
-    public final u7.b a() {
-        return new u7.b(b(), d());
+    public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), getViewModelComponentBuilder());
     }
 
     @Override
-    public final ImmutableSet b() {
+    public final ImmutableSet<String> getViewModelKeys() {
         return ImmutableSet.of("com.qualezo.debug.main.view.DebugViewModel", "com.qualezo.debug.environments.view.EnvironmentsViewModel", "com.qualezo.home.view.components.GamesCarouselViewModel", "com.qualezo.homemain.view.HomeMainViewModel", "com.qualezo.home.view.HomeViewModel", "com.qualezo.hybridpages.view.HybridPageViewModel", "com.qualezo.menu_list.view.MenuListViewModel", "com.qualezo.results.view.ResultsViewModel", "com.qualezo.scan.results.view.ScanResultsViewModel", "com.qualezo.scan.scanner.view.ScannerViewModel", "com.qualezo.splash.view.SplashViewModel", "com.qualezo.tutorial.landing.view.TutorialLandingViewModel", "com.qualezo.tutorial.scan.view.TutorialScanViewModel", "com.qualezo.feature_webview.view.WebViewViewModel");
     }
 
@@ -37,7 +37,7 @@ public final class ViewModelFactoryImpl extends ActivityComponentBase {
     }
 
     @Override
-    public final ViewModelComponent d() {
+    public final ViewModelComponent getViewModelComponentBuilder() {
         return new ViewModelComponent(this.applicationComponent, this.activityComponent);
     }
 }

@@ -123,14 +123,14 @@ class ScanTest {
         val viewModel = ticketCheck("290123456789")
         var toResults = 0
         rule.setContent { ScanResultsScreen(onNavigateBack = {}, navigateToResults = { toResults++ }, openUrl = {}, closeApp = {}, viewModel = viewModel) }
-        rule.waitUntil(5000) { viewModel.uiState.value.ticketStatus != null }
+        rule.waitUntil(5000) { ShadowLooper.idleMainLooper(); viewModel.uiState.value.ticketStatus != null }
         val winner = viewModel.uiState.value.ticketStatus as TicketStatus.Winner
         assertEquals(MainPrize("1,000", isCash = true), winner.mainPrize)
         assertEquals(listOf("Free Play"), winner.subPrizes)
         assertEquals(R.drawable.ic_lmax_banner, winner.productLogo)
         rule.onNodeWithText("You won").assertExists()
         rule.onNodeWithText("See Lotto Max results").performScrollTo().performClick()
-        rule.waitUntil(5000) { toResults == 1 }
+        rule.waitUntil(5000) { ShadowLooper.idleMainLooper(); toResults == 1 }
         // the results tab opens on that game and draw
         assertEquals(ScanResultsData(29, LocalDate.of(2026, 12, 11).atStartOfDay(ZoneId.of("America/Vancouver"))), dataStore.scanResultsData)
     }
@@ -159,7 +159,11 @@ class ScanTest {
         val event = async(Dispatchers.IO) { withTimeout(5000) { loud.uiEvents.first() } }
         Thread.sleep(100)
         loud.onStart()
-        loud.checked()
+        // the view model goes on on the main thread: run its looper until the event comes
+        while (!event.isCompleted) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
         assertEquals(ScanResultsEvent.Retry, event.await())
 
         preferences.setAudioPreference(false)
@@ -167,7 +171,10 @@ class ScanTest {
         val none = async(Dispatchers.IO) { runCatching { withTimeout(1500) { quiet.uiEvents.first() } }.getOrNull() }
         Thread.sleep(100)
         quiet.onStart()
-        quiet.checked()
+        while (!none.isCompleted) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
         assertNull(none.await())
     }
 

@@ -11,6 +11,6 @@ data class TopLevelDestination(
     val subDestination: NavigationDestination? = null,
     val icon: Int,
     val label: Int,
-    val screenTitle: Int?,
+    val screenTitle: Int? = null,
     val shouldRestoreStateWhenNavigating: Boolean = true
 ) : NavigationDestination

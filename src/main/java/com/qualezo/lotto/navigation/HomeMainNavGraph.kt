@@ -42,47 +42,47 @@ fun HomeMainNavGraph(
         // Back actions pop this controller's own stack. Menu items go to the caller through
         // navigateToMenuItem instead of a local route.
         menuListGraph(
-            navigateBack = { navController.popBackStack() },
+            onBackClicked = { navController.popBackStack() },
             navigateToMenuItem = { navigateToMenuItem(it) },
         )
         webViewGraph(
-            navigateBack = { navController.popBackStack() }
+            onBackClicked = { navController.popBackStack() }
         )
         hybridPageGraph(
-            navigateBack = { navController.popBackStack() }
+            onBackClicked = { navController.popBackStack() }
         )
         // Debug screens are registered inside homeGraph's trailing lambda, which makes
         // "debug_route" reachable only through the navigateToDebug callback wired here.
         homeGraph(
             navigateToDebug = { navController.navigate("debug_route") },
-            navigateToPlayScreen = { navigateToScan() },
-            navigateTMyTicketsScreen = { navigateToResults() },
-            navigateToWebView = { title, back, webViewUrl ->
-                navigateToWebView(navController, title, back, webViewUrl)
+            navigateToScan = { navigateToScan() },
+            navigateToResults = { navigateToResults() },
+            navigateToGroceryCheckout = { title, back, webViewUrl ->
+                navController.navigateToWebView(title, back, webViewUrl)
             },
             openUrl = { openUrl(it) },
             closeApp = { closeApp() }
         ) {
             debugGraph(
-                navigateToDebugEnvs = { navController.navigate("debug_environments_route") },
-                navigateToWebView = { navController.popBackStack() },
-                debugEnvsNavGraph = {
+                navigateToEnvironments = { navController.navigate("debug_environments_route") },
+                onBackClick = { navController.popBackStack() },
+                destination = {
                     debugEnvsGraph(
                         navigateToHome = { navController.popBackStack() }
                     )
                 }
             )
         }
-        // The ticket value is put into the route query string unencoded, so characters such as "&"
-        // or "?" in it would change how the route is parsed.
+        // The scanner hands on the ticket value URL-encoded, so characters such as "&" or "?" in it
+        // stay part of the value.
         scannerGraph(
             navigateToResults = { ticket ->
                 navController.navigate("scan_results_route?ticket=$ticket")
             },
             navigateToResultsScreen = {
                 scanResultsGraph(
-                    navigateBackToScanner = { navController.popBackStack() },
-                    navigateBackToHome = { navigateToResults() },
+                    onBackClicked = { navController.popBackStack() },
+                    navigateToResults = { navigateToResults() },
                     openUrl = { openUrl(it) },
                     closeApp = { closeApp() }
                 )
@@ -91,7 +91,7 @@ fun HomeMainNavGraph(
         // Leaving results calls closeApp rather than popping the back stack, so this graph never
         // returns to home through navController.
         resultsGraph(
-            navigateToHome = { closeApp() },
+            closeApp = { closeApp() },
             openUrl = { openUrl(it) }
         )
     }

@@ -45,18 +45,18 @@ fun RootNavGraph(
         homeMainGraph(
             homeMainState.topLevelDestinations,
             homeMainState = homeMainState,
-            topLevelNavGraph = { padding ->
+            homeMainNavGraph = { padding ->
                 HomeMainNavGraph(
                     navController = homeMainState.navController,
-                    paddingValues = padding,
-                    onScanNow = { homeMainState.navigate(findTopLevelDestination("scanner_route")) },
-                    onGameCardClick = { homeMainState.navigate(findTopLevelDestination("results_route")) },
-                    onMyGamesMenuClick = { navigateToMenuItem(homeMainState.navController, it) },
-                    onExternalUrlClick = { openUrl(it) },
-                    onExitApplication = { closeApp() },
+                    padding = padding,
+                    navigateToScan = { homeMainState.navigate(findTopLevelDestination("scanner_route")) },
+                    navigateToResults = { homeMainState.navigate(findTopLevelDestination("results_route")) },
+                    navigateToMenuItem = { navigateToMenuItem(homeMainState.navController, it) },
+                    openUrl = { openUrl(it) },
+                    closeApp = { closeApp() },
                 )
             },
-            onMyGamesMenuCLick = { navigateToMenuItem(homeMainState.navController, it) },
+            navigateToMenuItem = { navigateToMenuItem(homeMainState.navController, it) },
         )
     }
 }
@@ -76,23 +76,22 @@ val topLevelDestinations = listOf(
         route = "home_route",
         destination = "home_destination",
         icon = R.drawable.ic_home_outlined,
-        titleTextId = R.string.top_level_navigation_home,
+        label = R.string.top_level_navigation_home,
     ),
     TopLevelDestination(
         "scanner_route",
         "scanner_destination",
         scanResultsDestinations,
         icon = R.drawable.ic_scan_outlined,
-        titleTextId = R.string.top_level_navigation_scan,
-        appBarTitleId = R.string.scan_screen_title,
-        showBottomNav = false,
+        label = R.string.top_level_navigation_scan,
+        screenTitle = R.string.scan_screen_title,
     ),
     TopLevelDestination(
         route = "results_route",
         destination = "results_destination",
         icon = R.drawable.ic_results_outlined,
-        titleTextId = R.string.top_level_navigation_results,
-        appBarTitleId = R.string.results_screen_title,
+        label = R.string.top_level_navigation_results,
+        screenTitle = R.string.results_screen_title,
     ),
 )
 
@@ -125,9 +124,8 @@ fun navigateToMenuItem(navController: NavController, clickedMenuItem: String) {
             }
         }
         "webview" -> {
-            navigateToWebView(
-                navController = navController,
-                title = menuItemFromJson.title,
+            navController.navigateToWebView(
+                itemTitle = menuItemFromJson.title,
                 pageTitle = pageTitle,
                 url = url
             )
