@@ -28,7 +28,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import resources.AndroidStringResources
 import resources.EnabledFlag
 import standin.StandInServer
@@ -36,7 +35,6 @@ import java.net.ServerSocket
 import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // App joins the build with the start-up work
 class GamesTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val preferences = AppPreferencesDefault(context)

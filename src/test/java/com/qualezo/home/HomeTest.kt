@@ -51,7 +51,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import resources.AndroidStringResources
 import resources.EnabledFlag
@@ -61,7 +60,6 @@ import java.net.ServerSocket
 import java.nio.file.Files
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // App joins the build with the start-up work
 class HomeTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val preferences = AppPreferencesDefault(context)

@@ -38,11 +38,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import resources.EnabledFlag
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // App joins the build with the start-up work
 class PagesTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val preferences = AppPreferencesDefault(context)

@@ -54,7 +54,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import resources.AndroidStringResources
 import resources.EnabledFlag
 import resultmappers.DateMapper
@@ -68,7 +67,6 @@ import java.time.LocalDate
 import java.time.ZoneId
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // App joins the build with the start-up work
 class ResultsTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val preferences = AppPreferencesDefault(context)

@@ -31,13 +31,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import resources.EnabledFlag
 import standin.StandInServer
 import java.net.ServerSocket
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // App joins the build with the start-up work
 class StartupFlowTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val preferences = AppPreferencesDefault(context)

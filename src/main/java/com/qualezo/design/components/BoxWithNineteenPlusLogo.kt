@@ -37,7 +37,7 @@ fun BoxWithNineteenPlusLogo(
         // only when isIconEnabled is true, which defaults to false.
         Icon(
             painterResource(R.drawable.ic_19_plus),
-            null,
+            "19+",
             modifier = Modifier.align(Alignment.BottomEnd)
                 .padding(end = 16.dp, bottom = 10.dp)
                 .clickable(enabled = isIconEnabled) { onIconClick() },
