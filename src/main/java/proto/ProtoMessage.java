@@ -1,9 +1,9 @@
 package proto;
 
-import kotlinx.metadata.internal.protobuf.n_2;
+import kotlinx.metadata.internal.protobuf.MessageLite;
 
 /**
  * Marker interface for protobuf messages.
  */
-public interface ProtoMessage extends n_2 {
+public interface ProtoMessage extends MessageLite {
 }

@@ -1,7 +1,9 @@
 package symbol;
 
+import com.google.devtools.ksp.symbol.KSName;
+
 public interface Argument extends AnnotatedSymbol {
-    SymbolName getName();
+    KSName getName();
 
     Object getValue();
 }

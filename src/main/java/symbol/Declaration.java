@@ -1,11 +1,13 @@
 package symbol;
 
+import com.google.devtools.ksp.symbol.KSName;
+
 public interface Declaration extends ModifierOwner, AnnotatedSymbol {
     Declaration getEnclosingDeclaration();
 
     String getPackageName();
 
-    SymbolName getQualifiedName();
+    KSName getQualifiedName();
 
-    SymbolName getSimpleName();
+    KSName getSimpleName();
 }

@@ -1,9 +1,11 @@
 package symbol;
 
+import com.google.devtools.ksp.symbol.KSName;
+
 import kotlin.sequences.Sequence;
 
 public interface TypeParameter extends Declaration {
     Sequence<Type> getBounds();
 
-    SymbolName getName();
+    KSName getName();
 }

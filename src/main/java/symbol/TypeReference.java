@@ -1,5 +1,7 @@
 package symbol;
 
+import com.google.devtools.ksp.symbol.KSName;
+
 import java.util.List;
 
 public interface TypeReference extends Node {
@@ -7,5 +9,5 @@ public interface TypeReference extends Node {
 
     Type getType();
 
-    SymbolName getTypeName();
+    KSName getTypeName();
 }

@@ -2,7 +2,10 @@ package app.autofill
 
 import android.view.View
 import android.view.autofill.AutofillManager
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.autofill.AutofillTree
 
+@OptIn(ExperimentalComposeUiApi::class)
 class AutofillViewHolder(
     val view: View,
     val autofillTree: AutofillTree,

@@ -1,6 +1,6 @@
 package app.factory;
 
-public final class ConfigFactory implements com.google.android.datatransport.runtime.dagger.internal.b {
+public final class ConfigFactory implements com.google.android.datatransport.runtime.dagger.internal.Factory<Object> {
 
     public static final class InstanceHolder {
         public static final ConfigFactory INSTANCE = new ConfigFactory();

@@ -3,6 +3,6 @@ package app.functions
 /**
  * Implementers supply getResult, which may return null.
  */
-interface ResultSource<R> : kotlin.a_2<R>, kotlin.jvm.internal.n_2<R> {
+interface ResultSource<R> : Function<R>, kotlin.jvm.internal.FunctionBase<R> {
     fun getResult(): R?
 }

@@ -1,12 +1,12 @@
 package app.instantiator;
 
-import instantiation.Instantiator;
+import org.objenesis.instantiator.ObjectInstantiator;
 
 import java.lang.reflect.Constructor;
 
 import org.objenesis.ObjenesisException;
 
-public final class NoArgInstantiator<T> implements Instantiator<Object> {
+public final class NoArgInstantiator<T> implements ObjectInstantiator<Object> {
 
     public final Constructor<Object> constructor;
 

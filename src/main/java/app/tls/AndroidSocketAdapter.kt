@@ -2,17 +2,19 @@ package app.tls
 
 import android.annotation.SuppressLint
 import android.net.ssl.SSLSockets
-import app.platform.AlpnSupport
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.SocketAdapter
 import java.io.IOException
 import javax.net.ssl.SSLSocket
 import okhttp3.Protocol
+import okhttp3.internal.platform.android.Android10SocketAdapter
 
 @SuppressLint("NewApi")
 internal class AndroidSocketAdapter : SocketAdapter {
 
-    override fun isSupportedSocket(socket: SSLSocket) = SSLSockets.isSupportedSocket(socket)
+    override fun matchesSocket(socket: SSLSocket) = SSLSockets.isSupportedSocket(socket)
 
-    override fun isAvailable() = AlpnSupport.AlpnHelper.supportsAndroidSockets()
+    override fun isSupported() = Android10SocketAdapter.isSupported()
 
     @SuppressLint("NewApi")
     override fun getSelectedProtocol(socket: SSLSocket): String? {
@@ -28,7 +30,7 @@ internal class AndroidSocketAdapter : SocketAdapter {
             val sslParameters = sslSocket.sslParameters
             // sslParameters returns a copy, so the changed parameters have to be set back on the
             // socket.
-            sslParameters.applicationProtocols = AlpnSupport.AlpnHelper.toProtocolStrings(protocols).toTypedArray()
+            sslParameters.applicationProtocols = Platform.alpnProtocolNames(protocols).toTypedArray()
             sslSocket.sslParameters = sslParameters
         } catch (e: IllegalArgumentException) {
             throw IOException("Android internal error", e)

@@ -1,7 +1,8 @@
 package app.tls
 
-import app.platform.AlpnSupport
-import app.platform.BouncyCastleSupport
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.SocketAdapter
+import okhttp3.internal.platform.BouncyCastlePlatform
 import app.tls.DelegatingSocketAdapter.SocketAdapterFactory
 import javax.net.ssl.SSLSocket
 import okhttp3.Protocol
@@ -22,26 +23,26 @@ internal class BouncyCastleSocketAdapter : SocketAdapter {
     ) {
         // Other sockets are left unchanged; hostname is ignored, and only ALPN is set here, not
         // session tickets.
-        if (isSupportedSocket(sslSocket)) {
+        if (matchesSocket(sslSocket)) {
             val socket = sslSocket as BCSSLSocket
             val bcSSLParameters = socket.parameters
-            val protocolNames = AlpnSupport.AlpnHelper.toProtocolStrings(protocols).toTypedArray()
+            val protocolNames = Platform.alpnProtocolNames(protocols).toTypedArray()
             bcSSLParameters.setApplicationProtocols(protocolNames)
             // The modified parameters take effect only once written back with setParameters.
             socket.setParameters(bcSSLParameters)
         }
     }
 
-    override fun isSupportedSocket(socket: SSLSocket) = socket is BCSSLSocket
+    override fun matchesSocket(socket: SSLSocket) = socket is BCSSLSocket
 
-    override fun isAvailable() = BouncyCastleSupport.isSupported
+    override fun isSupported() = BouncyCastlePlatform.isSupported
 
     companion object {
 
         @JvmField
         val factory: SocketAdapterFactory = object : SocketAdapterFactory {
             override fun matchesSocket(sslSocket: SSLSocket): Boolean =
-                BouncyCastleSupport.isSupported && sslSocket is BCSSLSocket
+                BouncyCastlePlatform.isSupported && sslSocket is BCSSLSocket
 
             // Returns a new adapter on each call; the socket argument is unused.
             override fun createAdapter(sslSocket: SSLSocket): SocketAdapter = BouncyCastleSocketAdapter()

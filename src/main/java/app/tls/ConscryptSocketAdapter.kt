@@ -1,7 +1,8 @@
 package app.tls
 
-import app.platform.AlpnSupport
-import app.platform.ConscryptSupport
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.SocketAdapter
+import okhttp3.internal.platform.ConscryptPlatform
 import app.tls.DelegatingSocketAdapter.SocketAdapterFactory
 import javax.net.ssl.SSLSocket
 import okhttp3.Protocol
@@ -25,21 +26,21 @@ internal class ConscryptSocketAdapter : SocketAdapter {
             // Enable session tickets.
             Conscrypt.setUseSessionTickets(sslSocket, true)
             // Enable ALPN.
-            val names = AlpnSupport.AlpnHelper.toProtocolStrings(protocols).toTypedArray()
+            val names = Platform.alpnProtocolNames(protocols).toTypedArray()
             Conscrypt.setApplicationProtocols(sslSocket, names)
         }
     }
 
-    override fun isSupportedSocket(socket: SSLSocket) = Conscrypt.isConscrypt(socket)
+    override fun matchesSocket(socket: SSLSocket) = Conscrypt.isConscrypt(socket)
 
-    override fun isAvailable() = ConscryptSupport.isSupported
+    override fun isSupported() = ConscryptPlatform.isSupported
 
     companion object {
         @JvmField
         val factory: SocketAdapterFactory = object : SocketAdapterFactory {
-            // Matching uses isVersionSupported, while isAvailable checks isSupported.
+            // Matching checks the Conscrypt version (2.1.0 or later), while isSupported checks the platform.
             override fun matchesSocket(sslSocket: SSLSocket): Boolean =
-                ConscryptSupport.isVersionSupported() && Conscrypt.isConscrypt(sslSocket)
+                ConscryptPlatform.atLeastVersion(2, 1, 0) && Conscrypt.isConscrypt(sslSocket)
 
             // Returns a new adapter on each call; the socket argument is unused.
             override fun createAdapter(sslSocket: SSLSocket): SocketAdapter = ConscryptSocketAdapter()

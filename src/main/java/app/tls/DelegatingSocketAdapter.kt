@@ -2,6 +2,7 @@ package app.tls
 
 import javax.net.ssl.SSLSocket
 import okhttp3.Protocol
+import okhttp3.internal.platform.android.SocketAdapter
 
 /**
  * The real adapter is created on the first socket the factory matches and reused for every later
@@ -13,12 +14,12 @@ internal class DelegatingSocketAdapter(
 
     var delegate: SocketAdapter? = null
 
-    override fun isSupportedSocket(socket: SSLSocket) = factory.matchesSocket(socket)
+    override fun matchesSocket(socket: SSLSocket) = factory.matchesSocket(socket)
 
     /**
      * Always true, because support is decided per socket through the factory.
      */
-    override fun isAvailable() = true
+    override fun isSupported() = true
 
     override fun getSelectedProtocol(socket: SSLSocket): String? {
         // The lock ensures delegate is created at most once; the delegate itself is called outside

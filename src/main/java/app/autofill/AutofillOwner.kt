@@ -1,0 +1,6 @@
+package app.autofill
+
+/**
+ * Something that takes part in autofill for a view.
+ */
+interface AutofillOwner

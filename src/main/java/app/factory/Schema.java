@@ -1,0 +1,7 @@
+package app.factory;
+
+/**
+ * What SchemaFactory provides; its callers only create it.
+ */
+public final class Schema {
+}

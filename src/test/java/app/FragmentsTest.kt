@@ -1,0 +1,62 @@
+package app
+
+import app.instantiator.NoArgInstantiator
+import app.locale.JavaLocaleAdapter
+import app.locale.LocaleWrapper
+import app.mapiter.MapBuilder
+import app.mapiter.MapEntryIterator
+import app.tls.BouncyCastleSocketAdapter
+import app.tls.DelegatingSocketAdapter
+import okhttp3.Protocol
+import org.bouncycastle.jsse.BCSSLSocket
+import org.bouncycastle.jsse.provider.BouncyCastleJsseProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import javax.net.ssl.SSLContext
+import javax.net.ssl.SSLSocket
+import java.util.Locale
+
+/** The library pieces the app's build carried, through their public calls. */
+class FragmentsTest {
+    private fun bouncyCastleSocket(): SSLSocket = SSLContext.getInstance("TLS", BouncyCastleJsseProvider())
+        .apply { init(null, null, java.security.SecureRandom()) }.socketFactory.createSocket() as SSLSocket
+
+    @Test
+    fun theTlsAdapterMatchesItsSocketsAndSetsTheirProtocols() {
+        val socket = bouncyCastleSocket()
+        val adapter = DelegatingSocketAdapter(BouncyCastleSocketAdapter.factory)
+        assertTrue(adapter.matchesSocket(socket))
+        assertFalse(adapter.matchesSocket(SSLContext.getDefault().socketFactory.createSocket() as SSLSocket))
+        adapter.configureTlsExtensions(socket, null, listOf(Protocol.HTTP_2, Protocol.HTTP_1_1))
+        assertEquals(listOf("h2", "http/1.1"), (socket as BCSSLSocket).parameters.applicationProtocols.toList())
+        // nothing negotiated yet
+        assertEquals(null, adapter.getSelectedProtocol(socket))
+    }
+
+    private class Hidden private constructor() {
+        val made = true
+    }
+
+    @Test
+    fun theInstantiatorCallsEvenAPrivateConstructor() {
+        assertTrue((NoArgInstantiator(Hidden::class.java).newInstance() as Hidden).made)
+    }
+
+    @Test
+    fun localesAreEqualByTheirLanguageTag() {
+        val canadianFrench = LocaleWrapper(JavaLocaleAdapter(Locale.CANADA_FRENCH))
+        assertEquals(canadianFrench, LocaleWrapper(JavaLocaleAdapter(Locale.forLanguageTag("fr-CA"))))
+        assertEquals("fr-CA", canadianFrench.toString())
+        assertFalse(canadianFrench == LocaleWrapper(JavaLocaleAdapter(Locale.FRENCH)))
+    }
+
+    @Test
+    fun theEntriesIteratorReadsKeysAndValuesInTurn() {
+        val entries = MapEntryIterator(MapBuilder<String, Int>()).apply { buffer = arrayOf("a", 1, "b", 2) }
+        assertEquals("a" to 1, entries.next().let { it.key to it.value })
+        assertEquals("b" to 2, entries.next().let { it.key to it.value })
+        assertFalse(entries.hasNext())
+    }
+}
