@@ -1,5 +1,7 @@
 package app
 
+import app.collections.filterNotEmptyScopes
+import app.collections.plus
 import app.instantiator.NoArgInstantiator
 import app.locale.JavaLocaleAdapter
 import app.locale.LocaleWrapper
@@ -17,6 +19,7 @@ import org.junit.Test
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSocket
 import java.util.Locale
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 
 /** The library pieces the app's build carried, through their public calls. */
 class FragmentsTest {
@@ -58,5 +61,13 @@ class FragmentsTest {
         assertEquals("a" to 1, entries.next().let { it.key to it.value })
         assertEquals("b" to 2, entries.next().let { it.key to it.value })
         assertFalse(entries.hasNext())
+    }
+
+    @Test
+    fun scopesAreJoinedWithoutDuplicatesAndEmptyOnesDropped() {
+        val set = linkedSetOf("a")
+        assertTrue(set.plus(listOf("a", "b")) === set)
+        assertEquals(listOf("a", "b", "c"), listOf("a", "b").plus(listOf("b", "c"))!!.toList())
+        assertEquals(emptyList<MemberScope?>(), filterNotEmptyScopes(arrayListOf(null, MemberScope.Empty.INSTANCE)))
     }
 }

@@ -2,7 +2,7 @@ package app.collections
 
 import java.util.LinkedHashSet
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
-import kotlin.reflect.jvm.internal.impl.utils.b
+import kotlin.reflect.jvm.internal.impl.utils.SmartList
 
 /**
  * When the receiver is a LinkedHashSet it is mutated and returned. Otherwise a new set is built
@@ -23,4 +23,4 @@ internal operator fun <T> Collection<T>?.plus(collection: Collection<T>): Collec
 
 // Keeps the scopes that are neither null nor the shared empty scope
 fun filterNotEmptyScopes(list: ArrayList<MemberScope?>) =
-    list.filterTo(b()) { it != null && it !== MemberScope.a_2.b }
+    list.filterTo(SmartList()) { it != null && it !== MemberScope.Empty.INSTANCE }
