@@ -144,7 +144,8 @@ class HomeTest {
         val promotion = Promotion("image", "text", "weekly_winners")
         viewModel.onPromotionClicked(promotion)
         withTimeout(5_000) { viewModel.uiState.first { it.selectedPromotion == promotion } }
-        assertTrue(ShadowLog.getLogsForTag("FA").any { it.msg.startsWith("weekly_winners ") })
+        // tracked right after the selection is shown
+        withTimeout(5_000) { while (ShadowLog.getLogsForTag("FA").none { it.msg.startsWith("weekly_winners ") }) kotlinx.coroutines.delay(10) }
         viewModel.onPromotionClosed()
         withTimeout(5_000) { viewModel.uiState.first { it.selectedPromotion == null } }
     }
