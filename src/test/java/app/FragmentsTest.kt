@@ -3,6 +3,10 @@ package app
 import app.collections.filterNotEmptyScopes
 import app.collections.plus
 import app.instantiator.NoArgInstantiator
+import io.mockk.proxy.jvm.ProxyFactory
+import io.mockk.proxy.jvm.SubclassCreator
+import io.mockk.proxy.jvm.SubclassNamer
+import net.bytebuddy.ByteBuddy
 import app.locale.JavaLocaleAdapter
 import app.locale.LocaleWrapper
 import app.mapiter.MapBuilder
@@ -69,5 +73,12 @@ class FragmentsTest {
         assertTrue(set.plus(listOf("a", "b")) === set)
         assertEquals(listOf("a", "b", "c"), listOf("a", "b").plus(listOf("b", "c"))!!.toList())
         assertEquals(emptyList<MemberScope?>(), filterNotEmptyScopes(arrayListOf(null, MemberScope.Empty.INSTANCE)))
+    }
+
+    @Test
+    fun aProxySubclassIsMadeAndNamedOutsideJavaPackages() {
+        val subclass = SubclassCreator(ProxyFactory(ByteBuddy().with(SubclassNamer())), ArrayList::class.java, javaClass.classLoader).call() as Class<*>
+        assertTrue(subclass.name, subclass.name.startsWith("io.mockk.renamed.java.util.ArrayList\$Subclass"))
+        assertTrue(ArrayList::class.java.isAssignableFrom(subclass))
     }
 }

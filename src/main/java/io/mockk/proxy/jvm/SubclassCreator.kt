@@ -22,7 +22,7 @@ internal class SubclassCreator(val owner: ProxyFactory, val targetClass: Class<*
             .make()
 
         val subclassLoadedType =
-            if (classLoader is InjectionClassLoader && !classLoader.a.get()) {
+            if (classLoader is InjectionClassLoader && !classLoader.isSealed) {
                 subclassLoadedSubclass.load(classLoader, InjectionClassLoader.Strategy.INSTANCE)
             } else {
                 subclassLoadedSubclass.load(classLoader, ClassLoadingStrategy.Default.WRAPPER)
