@@ -1,3 +1,6 @@
+// The shaded XProcessing classes below are Kotlin internal in their library; the compiler reaches them by suppressing its visibility checks.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+
 package app.room.javac
 
 import dagger.spi.shaded.androidx.room.compiler.processing.XAnnotation
@@ -11,7 +14,7 @@ import dagger.spi.shaded.androidx.room.compiler.processing.javac.JavacDeclaredTy
 import dagger.spi.shaded.androidx.room.compiler.processing.javac.JavacElement
 import dagger.spi.shaded.androidx.room.compiler.processing.javac.JavacProcessingEnv
 import dagger.spi.shaded.androidx.room.compiler.processing.javac.JavacType
-import dagger.spi.shaded.androidx.room.compiler.processing.javac.h_2
+import dagger.spi.shaded.androidx.room.compiler.processing.javac.JavacMethodElement
 import dagger.spi.shaded.androidx.room.compiler.processing.ksp.KspAnnotation
 import dagger.spi.shaded.androidx.room.compiler.processing.ksp.KspElement
 import dagger.spi.shaded.androidx.room.compiler.processing.ksp.KspType
@@ -60,10 +63,10 @@ fun XElement.toJavac(): Element {
 }
 
 /**
- * The cast throws ClassCastException unless this method element is an h_2.
+ * The cast throws ClassCastException unless this method element is a JavacMethodElement.
  */
 fun XMethodElement.toJavac(): ExecutableElement {
-    return (this as h_2).d
+    return (this as JavacMethodElement).element
 }
 
 /**
