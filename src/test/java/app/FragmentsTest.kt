@@ -3,6 +3,12 @@ package app
 import app.collections.filterNotEmptyScopes
 import app.collections.plus
 import app.instantiator.NoArgInstantiator
+import app.viewmodel.CopiedExtras
+import app.viewmodel.ViewModelFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import androidx.lifecycle.viewmodel.ViewModelInitializer
 import io.mockk.proxy.jvm.ProxyFactory
 import io.mockk.proxy.jvm.SubclassCreator
 import io.mockk.proxy.jvm.SubclassNamer
@@ -18,6 +24,7 @@ import org.bouncycastle.jsse.BCSSLSocket
 import org.bouncycastle.jsse.provider.BouncyCastleJsseProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import javax.net.ssl.SSLContext
@@ -80,5 +87,17 @@ class FragmentsTest {
         val subclass = SubclassCreator(ProxyFactory(ByteBuddy().with(SubclassNamer())), ArrayList::class.java, javaClass.classLoader).call() as Class<*>
         assertTrue(subclass.name, subclass.name.startsWith("io.mockk.renamed.java.util.ArrayList\$Subclass"))
         assertTrue(ArrayList::class.java.isAssignableFrom(subclass))
+    }
+
+    private class Counter : ViewModel()
+
+    @Test
+    fun theFactoryBuildsTheViewModelItHasAnInitializerFor() {
+        val key = object : CreationExtras.Key<String> {}
+        val extras = CopiedExtras(MutableCreationExtras().apply { set(key, "copied") })
+        assertEquals("copied", extras[key])
+        val factory = ViewModelFactory(ViewModelInitializer(Counter::class.java) { Counter() })
+        assertTrue(factory.create(Counter::class.java, extras) is Counter)
+        assertThrows(IllegalArgumentException::class.java) { factory.create(ViewModel::class.java, extras) }
     }
 }
