@@ -1,3 +1,6 @@
+// ChannelFlowOperator is Kotlin internal and flowCollect protected in the coroutines library; the compiler reaches them by suppressing its visibility checks.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package kotlinx.coroutines.flow.internal
 
 import kotlinx.coroutines.flow.FlowCollector
