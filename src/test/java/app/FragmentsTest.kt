@@ -3,6 +3,7 @@ package app
 import app.collections.filterNotEmptyScopes
 import app.collections.plus
 import app.instantiator.NoArgInstantiator
+import app.reflect.valueclass.getUnderlyingClass
 import app.viewmodel.CopiedExtras
 import app.viewmodel.ViewModelFactory
 import androidx.lifecycle.ViewModel
@@ -99,5 +100,14 @@ class FragmentsTest {
         val factory = ViewModelFactory(ViewModelInitializer(Counter::class.java) { Counter() })
         assertTrue(factory.create(Counter::class.java, extras) is Counter)
         assertThrows(IllegalArgumentException::class.java) { factory.create(ViewModel::class.java, extras) }
+    }
+
+    @JvmInline
+    value class Cents(val amount: Long)
+
+    @Test
+    fun aValueClassUnboxesToItsUnderlyingClass() {
+        assertEquals(Long::class, Cents::class.getUnderlyingClass())
+        assertEquals(String::class, String::class.getUnderlyingClass())
     }
 }

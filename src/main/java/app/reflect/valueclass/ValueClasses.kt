@@ -1,17 +1,21 @@
+// KClassImpl and KCallableImpl are Kotlin internal in kotlin-reflect; the compiler reaches them by suppressing its
+// visibility checks.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.reflect.valueclass
 
 import kotlin.reflect.KClass
-import kotlin.reflect.jvm.a_2
-import kotlin.reflect.jvm.b
+import kotlin.reflect.KProperty1
+import kotlin.reflect.jvm.isAccessible
+import kotlin.reflect.jvm.javaField
 import kotlin.reflect.jvm.internal.KCallableImpl
 import kotlin.reflect.jvm.internal.KClassImpl
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
-import kotlin.reflect.n_2
 
 /**
  * The unbox property of each value class is looked up once and reused.
  */
-private val unboxCache = LinkedHashMap<KClass<*>, n_2>()
+private val unboxCache = LinkedHashMap<KClass<*>, KProperty1<*, *>>()
 
 fun KClass<*>.getUnderlyingClass(): KClass<*> {
     // If reflection throws while checking isValue, the class is treated as not a value class.
@@ -24,11 +28,11 @@ fun KClass<*>.getUnderlyingClass(): KClass<*> {
     }
     // A value class maps to the class taken from its unbox property's return type. Any other class
     // maps to itself.
-    val klass1 = if (isValue) findUnboxProperty().returnType.h() as KClass<*> else this
+    val klass1 = if (isValue) findUnboxProperty().returnType.classifier as KClass<*> else this
     return klass1
 }
 
-internal fun KClass<*>.findUnboxProperty(): n_2 {
+internal fun KClass<*>.findUnboxProperty(): KProperty1<*, *> {
     val isValue = try {
         this.isValue
     } catch (e: KotlinReflectionInternalError) {
@@ -42,12 +46,12 @@ internal fun KClass<*>.findUnboxProperty(): n_2 {
     }
 
     val property = unboxCache.getOrPut(this) {
-        val invoke = (this as KClassImpl<*>).f_3.invoke() as KClassImpl.Data
+        val invoke = (this as KClassImpl<*>).data.value
 
-        ((invoke.a() as Iterable<*>).filter {
+        ((invoke.declaredNonStaticMembers as Iterable<*>).filter {
             val kCallableImpl = it as KCallableImpl<*>
-            kCallableImpl.t().j0() == null && it is n_2
-        }.first { b.b(it as n_2) != null } as n_2).also { a_2.b(it) }
+            kCallableImpl.descriptor.extensionReceiverParameter == null && it is KProperty1<*, *>
+        }.first { (it as KProperty1<*, *>).javaField != null } as KProperty1<*, *>).also { it.isAccessible = true }
     }
 
     return property
