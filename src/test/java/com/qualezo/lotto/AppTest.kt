@@ -15,6 +15,7 @@ import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 
 /** The app's own preferences, as its graph holds them (a second DataStore on the same file is refused). */
 fun appPreferences() = (ApplicationProvider.getApplicationContext<App>().generatedComponent() as AppComponent).appPreferencesProvider.get()
@@ -78,8 +79,7 @@ class AppTest {
         app.click("December 8, 2026")
         app.waitFor("Results are unofficial until verified.")
         app.click("OK")
-        app.waitFor("December 8, 2026")
-        assertTrue(app.screen().contains("\"\" \"December 8, 2026\""))
+        rule.waitUntil(10_000) { ShadowLooper.idleMainLooper(); app.screen().contains("\"\" \"December 8, 2026\"") }
     }
 
     @Test
@@ -91,8 +91,9 @@ class AppTest {
             app.click("Scan")
             app.waitFor("You won")
             app.click("See Lotto Max results")
-            app.waitFor("Lotto Max winning numbers")
-            assertTrue(app.screen().contains("\"Latest draw\" \"December 11, 2026\""))
+            // the results tab opens on the ticket's game and draw once its dates are loaded
+            rule.waitUntil(10_000) { ShadowLooper.idleMainLooper(); app.screen().contains("\"Latest draw\" \"December 11, 2026\"") }
+            assertTrue(app.screen().contains("\"Lotto Max winning numbers\""))
         } finally {
             System.clearProperty("camera.frames")
         }
