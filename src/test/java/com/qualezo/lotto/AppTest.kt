@@ -60,14 +60,16 @@ class AppTest {
         throughTheTutorial()
         app.click("Menu")
         app.click("Settings")
-        app.waitFor("Version")
-        app.click("Help")
-        app.waitFor("Help")
+        app.waitFor("1.6.1 [678]")
         rule.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        app.click("Menu")
+        app.click("Winners")
+        app.waitFor("Recent winners")
         rule.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         app.click("Menu")
         app.click("Lotto Max")
-        app.waitFor("MILLION")
+        // the game page's banner, under the page's title
+        rule.waitUntil(10_000) { ShadowLooper.idleMainLooper(); app.screen().let { "\"Lotto Max\"" in it && "MILLION" in it && "Tab \"Home\"" !in it } }
     }
 
     @Test

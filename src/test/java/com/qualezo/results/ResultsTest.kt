@@ -128,7 +128,7 @@ class ResultsTest {
         rule.waitUntil(5000) { viewModel.uiState.value.serviceMessage == null }
         rule.onNodeWithText("Lotto Max prize breakdown").performScrollTo().performClick()
         rule.waitUntil(5000) { viewModel.uiState.value.tablesExpandedState.isBreakdownTableExpanded.isExpanded }
-        rule.onNodeWithText("7/7").assertExists()
+        rule.onNodeWithText("7/7", useUnmergedTree = true).assertExists()
         assertNull(opened)
     }
 

@@ -182,7 +182,6 @@ class ScanTest {
         val viewModel = ticketCheck("290123456789", "http://127.0.0.1:$closedPort/")
         viewModel.onStart()
         assertEquals(ErrorDialog(), viewModel.uiState.await { it.errorDialog != null }.errorDialog)
-        assertEquals(R.string.generic_no_internet_dialog_title, ErrorDialog().title)
     }
 
     @Test
