@@ -1,11 +1,9 @@
 package barcode;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.j2_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.o3_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.o7_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.y3_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class Detection extends j2_2 implements o3_2 {
+public final class Detection extends GeneratedMessageLite<Detection, DetectionBuilder> implements MessageLiteOrBuilder {
     private static final Detection DEFAULT_INSTANCE;
 
     private int bitField0_;
@@ -18,7 +16,7 @@ public final class Detection extends j2_2 implements o3_2 {
     static {
         Detection detection = new Detection();
         DEFAULT_INSTANCE = detection;
-        j2_2.o(Detection.class, detection);
+        registerDefaultInstance(Detection.class, detection);
     }
 
     public static Detection getDefaultInstance() {
@@ -48,16 +46,16 @@ public final class Detection extends j2_2 implements o3_2 {
     }
 
     @Override // com.google.android.gms.internal.mlkit_vision_barcode_bundled.j2_2
-    public final Object v(j2_2 message, int i) {
-        switch (i - 1) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) {
+        switch (method.ordinal()) {
             case 0:
                 return Byte.valueOf(this.memoizedIsInitialized);
             case 2:
-                return new y3_2(DEFAULT_INSTANCE, "", new Object[]{"", "", "", StatusVerifier.INSTANCE, "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0001\u0001\u1508\u0000\u0002\u100c\u0001\u0003\u1008\u0002\u0004\u1007\u0003", new Object[]{"bitField0_", "label_", "kind_", StatusVerifier.INSTANCE, "payload_", "flagged_"});
             case 3:
                 return new Detection();
             case 4:
-                return new o7_2(0);
+                return new DetectionBuilder(0);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

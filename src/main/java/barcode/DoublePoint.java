@@ -1,11 +1,9 @@
 package barcode;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.j2_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.l7_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.o3_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.y3_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class DoublePoint extends j2_2 implements o3_2 {
+public final class DoublePoint extends GeneratedMessageLite<DoublePoint, DoublePointBuilder> implements MessageLiteOrBuilder {
     private static final DoublePoint DEFAULT_INSTANCE;
     private int bitField0_;
     private double x_;
@@ -15,7 +13,7 @@ public final class DoublePoint extends j2_2 implements o3_2 {
     static {
         DoublePoint doublePoint = new DoublePoint();
         DEFAULT_INSTANCE = doublePoint;
-        j2_2.o(DoublePoint.class, doublePoint);
+        registerDefaultInstance(DoublePoint.class, doublePoint);
     }
 
     public static DoublePoint getDefaultInstance() {
@@ -27,16 +25,16 @@ public final class DoublePoint extends j2_2 implements o3_2 {
     }
 
     @Override // com.google.android.gms.internal.mlkit_vision_barcode_bundled.j2_2
-    public final Object v(j2_2 message, int i) {
-        switch (i - 1) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) {
+        switch (method.ordinal()) {
             case 0:
                 return Byte.valueOf(this.memoizedIsInitialized);
             case 2:
-                return new y3_2(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0002\u0001\u1500\u0000\u0002\u1500\u0001", new Object[]{"bitField0_", "x_", "y_"});
             case 3:
                 return new DoublePoint();
             case 4:
-                return new l7_2(0);
+                return new DoublePointBuilder(0);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

@@ -1,10 +1,9 @@
 package barcode;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.j2_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.o3_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.y3_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class IntPoint extends j2_2 implements o3_2 {
+public final class IntPoint extends GeneratedMessageLite<IntPoint, IntPointBuilder> implements MessageLiteOrBuilder {
     private static final IntPoint DEFAULT_INSTANCE;
     private int bitField0_;
     private int x_;
@@ -14,7 +13,7 @@ public final class IntPoint extends j2_2 implements o3_2 {
     static {
         IntPoint intPoint = new IntPoint();
         DEFAULT_INSTANCE = intPoint;
-        j2_2.o(IntPoint.class, intPoint);
+        registerDefaultInstance(IntPoint.class, intPoint);
     }
 
     public static void setY(int y, IntPoint intPoint) {
@@ -28,7 +27,7 @@ public final class IntPoint extends j2_2 implements o3_2 {
     }
 
     public static IntPointBuilder newBuilder() {
-        return (IntPointBuilder) DEFAULT_INSTANCE.i();
+        return (IntPointBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static IntPoint getDefaultInstance() {
@@ -36,12 +35,12 @@ public final class IntPoint extends j2_2 implements o3_2 {
     }
 
     @Override // com.google.android.gms.internal.mlkit_vision_barcode_bundled.j2_2
-    public final Object v(j2_2 message, int i) {
-        switch (i - 1) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) {
+        switch (method.ordinal()) {
             case 0:
                 return Byte.valueOf(this.memoizedIsInitialized);
             case 2:
-                return new y3_2(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0002\u0001\u1504\u0000\u0002\u1504\u0001", new Object[]{"bitField0_", "x_", "y_"});
             case 3:
                 return new IntPoint();
             case 4:

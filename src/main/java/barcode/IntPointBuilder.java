@@ -1,9 +1,9 @@
 package barcode;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.e2_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.o3_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class IntPointBuilder extends e2_2 implements o3_2 {
+public final class IntPointBuilder extends GeneratedMessageLite.Builder<IntPoint, IntPointBuilder> implements MessageLiteOrBuilder {
     public IntPointBuilder() {
         super(IntPoint.getDefaultInstance());
     }

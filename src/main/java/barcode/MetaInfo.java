@@ -1,10 +1,9 @@
 package barcode;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.j2_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.o3_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.y3_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class MetaInfo extends j2_2 implements o3_2 {
+public final class MetaInfo extends GeneratedMessageLite<MetaInfo, MetaInfoBuilder> implements MessageLiteOrBuilder {
     private static final MetaInfo DEFAULT_INSTANCE;
     private int bitField0_;
     private int mode_;
@@ -16,7 +15,7 @@ public final class MetaInfo extends j2_2 implements o3_2 {
     static {
         MetaInfo metaInfo = new MetaInfo();
         DEFAULT_INSTANCE = metaInfo;
-        j2_2.o(MetaInfo.class, metaInfo);
+        registerDefaultInstance(MetaInfo.class, metaInfo);
     }
 
     public static MetaInfo getDefaultInstance() {
@@ -44,12 +43,12 @@ public final class MetaInfo extends j2_2 implements o3_2 {
     }
 
     @Override // com.google.android.gms.internal.mlkit_vision_barcode_bundled.j2_2
-    public final Object v(j2_2 message, int i) {
-        switch (i - 1) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) {
+        switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
-                return new y3_2(DEFAULT_INSTANCE, "", new Object[]{"", "", ModeVerifier.INSTANCE, "", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u100c\u0000\u0002\u1008\u0001\u0003\u1008\u0002\u0004\u1008\u0003", new Object[]{"bitField0_", "mode_", ModeVerifier.INSTANCE, "title_", "code_", "description_"});
             case 3:
                 return new MetaInfo();
             case 4:

@@ -1,12 +1,12 @@
 package barcode;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.n2_2;
+import com.google.protobuf.Internal;
 
-public final class ModeVerifier implements n2_2 {
+public final class ModeVerifier implements Internal.EnumVerifier {
     public static final ModeVerifier INSTANCE = new ModeVerifier();
 
     @Override // com.google.android.gms.internal.mlkit_vision_barcode_bundled.n2_2
-    public final boolean a(int i) {
+    public final boolean isInRange(int i) {
         if (i != 0) {
             i = i != 1 ? i != 2 ? 0 : 3 : 2;
         } else {

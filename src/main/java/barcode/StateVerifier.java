@@ -1,12 +1,12 @@
 package barcode;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.n2_2;
+import com.google.protobuf.Internal;
 
-public final class StateVerifier implements n2_2 {
+public final class StateVerifier implements Internal.EnumVerifier {
     public static final StateVerifier INSTANCE = new StateVerifier();
 
     @Override // com.google.android.gms.internal.mlkit_vision_barcode_bundled.n2_2
-    public final boolean a(int i) {
+    public final boolean isInRange(int i) {
         boolean z = false;
         if (i == 0 || i == 1) {
             z = true;

@@ -1,10 +1,9 @@
 package barcode;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.j2_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.o3_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.y3_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class TextPair extends j2_2 implements o3_2 {
+public final class TextPair extends GeneratedMessageLite<TextPair, TextPairBuilder> implements MessageLiteOrBuilder {
     private static final TextPair DEFAULT_INSTANCE;
     private int bitField0_;
     private byte memoizedIsInitialized = 2;
@@ -14,7 +13,7 @@ public final class TextPair extends j2_2 implements o3_2 {
     static {
         TextPair textPair = new TextPair();
         DEFAULT_INSTANCE = textPair;
-        j2_2.o(TextPair.class, textPair);
+        registerDefaultInstance(TextPair.class, textPair);
     }
 
     public static TextPair getDefaultInstance() {
@@ -26,12 +25,12 @@ public final class TextPair extends j2_2 implements o3_2 {
     }
 
     @Override // com.google.android.gms.internal.mlkit_vision_barcode_bundled.j2_2
-    public final Object v(j2_2 message, int i) {
-        switch (i - 1) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) {
+        switch (method.ordinal()) {
             case 0:
                 return Byte.valueOf(this.memoizedIsInitialized);
             case 2:
-                return new y3_2(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0001\u0001\u1508\u0000\u0002\u1008\u0001", new Object[]{"bitField0_", "first_", "second_"});
             case 3:
                 return new TextPair();
             case 4:

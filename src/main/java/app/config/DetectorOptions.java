@@ -1,37 +1,34 @@
 package app.config;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.c2_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.d5_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.j2_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.o2_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.o3_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.y3_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzdb;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class DetectorOptions extends j2_2 implements o3_2 {
+public final class DetectorOptions extends GeneratedMessageLite<DetectorOptions, DetectorOptionsBuilder> implements MessageLiteOrBuilder {
     private static final DetectorOptions DEFAULT_INSTANCE;
     private int bitField0_;
     private int channels;
     private float iouThreshold;
-    private o2_2 labels = c2_2.g;
+    private Internal.FloatList labels = emptyFloatList();
     private int maxResults;
     private String modelName;
     private int mode;
-    private zzdb modelData;
+    private ByteString modelData;
     private int inputSize;
     private float scoreThreshold;
     private SettingsList settingsList;
     private int threadCount;
-    private d5_2 tuning;
+    private Tuning tuning;
 
     static {
         DetectorOptions DetectorOptions = new DetectorOptions();
         DEFAULT_INSTANCE = DetectorOptions;
-        j2_2.o(DetectorOptions.class, DetectorOptions);
+        registerDefaultInstance(DetectorOptions.class, DetectorOptions);
     }
 
     public DetectorOptions() {
-        zzdb emptyBytes = zzdb.zzb;
+        ByteString emptyBytes = ByteString.EMPTY;
         maxResults = 10;
         scoreThreshold = 0.5f;
         iouThreshold = 0.05f;
@@ -45,7 +42,7 @@ public final class DetectorOptions extends j2_2 implements o3_2 {
     }
 
     public static DetectorOptionsBuilder newBuilder() {
-        return (DetectorOptionsBuilder) DEFAULT_INSTANCE.i();
+        return (DetectorOptionsBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static DetectorOptions getDefaultInstance() {
@@ -57,7 +54,7 @@ public final class DetectorOptions extends j2_2 implements o3_2 {
         DetectorOptions.bitField0_ |= 0x20;
     }
 
-    public static void setModelData(DetectorOptions DetectorOptions, zzdb value) {
+    public static void setModelData(DetectorOptions DetectorOptions, ByteString value) {
         value.getClass();
         DetectorOptions.bitField0_ |= 2;
         DetectorOptions.modelData = value;
@@ -65,13 +62,13 @@ public final class DetectorOptions extends j2_2 implements o3_2 {
 
     // Answers the operation codes requested by the message runtime
     @Override
-    public final Object v(j2_2 method, int operation) {
-        int i = operation - 1;
+    protected final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) {
+        int i = method.ordinal();
         if (i != 0) {
             if (i == 2) {
-                Object[] fields = {"", "", "", "", "", "", "", "", "", "", "", "", ""};
+                Object[] fields = {"bitField0_", "modelName", "modelData", "maxResults", "scoreThreshold", "iouThreshold", "settingsList", "labels", "mode", "inputSize", "threadCount", "channels", "tuning"};
                 DetectorOptions DetectorOptions = DEFAULT_INSTANCE;
-                return new y3_2(DetectorOptions, "", fields);
+                return newMessageInfo(DetectorOptions, "\u0001\f\u0000\u0001\u0001\f\f\u0000\u0001\u0000\u0001\u1008\u0000\u0002\u100a\u0001\u0003\u1004\u0002\u0004\u1001\u0003\u0005\u1001\u0004\u0006\u1009\u0005\u0007\u0013\b\u1004\u0006\t\u1004\u0007\n\u1004\b\u000b\u1004\t\f\u1009\n", fields);
             }
             if (i == 3) {
                 return new DetectorOptions();

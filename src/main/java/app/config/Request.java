@@ -1,10 +1,9 @@
 package app.config;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.j2_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.o3_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.y3_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class Request extends j2_2<Request, RequestBuilder> implements o3_2 {
+public final class Request extends GeneratedMessageLite<Request, RequestBuilder> implements MessageLiteOrBuilder {
     private static final Request DEFAULT_INSTANCE;
     private int bitField0_;
     private DetectorOptions detectorOptions_;
@@ -13,14 +12,14 @@ public final class Request extends j2_2<Request, RequestBuilder> implements o3_2
     static {
         Request Request = new Request();
         DEFAULT_INSTANCE = Request;
-        j2_2.o(Request.class, Request);
+        registerDefaultInstance(Request.class, Request);
     }
 
     public Request() {
     }
 
     public static RequestBuilder newBuilder() {
-        return (RequestBuilder) DEFAULT_INSTANCE.i();
+        return (RequestBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static Request getDefaultInstance() {
@@ -39,13 +38,13 @@ public final class Request extends j2_2<Request, RequestBuilder> implements o3_2
 
     // Answers the operation codes requested by the message runtime
     @Override
-    public final Object v(j2_2 method, int operation) {
-        int index = operation - 1;
+    protected final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) {
+        int index = method.ordinal();
         if (index != 0) {
             if (index == 2) {
-                Object[] fields = {"", "", ""};
+                Object[] fields = {"bitField0_", "detectorOptions_", "trackingParams_"};
                 Request Request = DEFAULT_INSTANCE;
-                return new y3_2(Request, "", fields);
+                return newMessageInfo(Request, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1009\u0001", fields);
             }
             if (index == 3) {
                 return new Request();

@@ -1,23 +1,19 @@
 package app.config;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.c2_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.f1;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.j2_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.o2_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.o3_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.y3_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-import java.util.Arrays;
 import java.util.List;
 
-public final class Settings extends j2_2 implements o3_2 {
+public final class Settings extends GeneratedMessageLite<Settings, SettingsBuilder> implements MessageLiteOrBuilder {
     private static final Settings DEFAULT_INSTANCE;
     private int bitField0_;
     private int sampleCount;
-    private o2_2 scores = c2_2.g;
+    private Internal.FloatList scores = emptyFloatList();
     private int targetSize;
 
-    private o2_2 weights = c2_2.g;
+    private Internal.FloatList weights = emptyFloatList();
 
     private int minSize;
 
@@ -26,7 +22,7 @@ public final class Settings extends j2_2 implements o3_2 {
     static {
         Settings Settings = new Settings();
         DEFAULT_INSTANCE = Settings;
-        j2_2.o(Settings.class, Settings);
+        registerDefaultInstance(Settings.class, Settings);
     }
 
     public Settings() {
@@ -34,7 +30,7 @@ public final class Settings extends j2_2 implements o3_2 {
 
     public static void addScores(Settings Settings, float value) {
         List list = Settings.scores;
-        if (!((f1) list).c) {
+        if (!((Internal.FloatList) list).isModifiable()) {
             int size = list.size();
             int capacity;
             if (size == 0) {
@@ -42,19 +38,19 @@ public final class Settings extends j2_2 implements o3_2 {
             } else {
                 capacity = size + size;
             }
-            c2_2 current = (c2_2) list;
-            if (capacity < current.f) {
+            Internal.FloatList current = (Internal.FloatList) list;
+            if (capacity < current.size()) {
                 throw new IllegalArgumentException();
             }
             // Replace the immutable list with a mutable copy of larger capacity
-            Settings.scores = new c2_2(Arrays.copyOf(current.d, capacity), current.f, true);
+            Settings.scores = current.mutableCopyWithCapacity(capacity);
         }
-        ((c2_2) Settings.scores).e(value);
+        ((Internal.FloatList) Settings.scores).addFloat(value);
     }
 
     public static void addWeights(Settings Settings, float value) {
         List list = Settings.weights;
-        if (!((f1) list).c) {
+        if (!((Internal.FloatList) list).isModifiable()) {
             int size = list.size();
             int capacity;
             if (size == 0) {
@@ -62,18 +58,18 @@ public final class Settings extends j2_2 implements o3_2 {
             } else {
                 capacity = size + size;
             }
-            c2_2 current = (c2_2) list;
-            if (capacity < current.f) {
+            Internal.FloatList current = (Internal.FloatList) list;
+            if (capacity < current.size()) {
                 throw new IllegalArgumentException();
             }
             // Replace the immutable list with a mutable copy of larger capacity
-            Settings.weights = new c2_2(Arrays.copyOf(current.d, capacity), current.f, true);
+            Settings.weights = current.mutableCopyWithCapacity(capacity);
         }
-        ((c2_2) Settings.weights).e(value);
+        ((Internal.FloatList) Settings.weights).addFloat(value);
     }
 
     public static SettingsBuilder newBuilder() {
-        return (SettingsBuilder) DEFAULT_INSTANCE.i();
+        return (SettingsBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static Settings getDefaultInstance() {
@@ -92,13 +88,13 @@ public final class Settings extends j2_2 implements o3_2 {
 
     // Answers the operation codes requested by the message runtime
     @Override
-    public final Object v(j2_2 method, int operation) {
-        int index = operation - 1;
+    protected final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) {
+        int index = method.ordinal();
         if (index != 0) {
             if (index == 2) {
-                Object[] fields = {"", "", "", "", "", "", ""};
+                Object[] fields = {"bitField0_", "sampleCount", "scores", "targetSize", "weights", "minSize", "maxSize"};
                 Settings Settings = DEFAULT_INSTANCE;
-                return new y3_2(Settings, "", fields);
+                return newMessageInfo(Settings, "\u0001\u0006\u0000\u0001\u0001\u0006\u0006\u0000\u0002\u0000\u0001\u1004\u0000\u0002\u0013\u0003\u1004\u0001\u0004\u0013\u0005\u1004\u0002\u0006\u1004\u0003", fields);
             }
             if (index == 3) {
                 return new Settings();

@@ -1,38 +1,36 @@
 package app.config;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.j2_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.o3_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.r2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.x3_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.y3_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class SettingsList extends j2_2 implements o3_2 {
+public final class SettingsList extends GeneratedMessageLite<SettingsList, SettingsListBuilder> implements MessageLiteOrBuilder {
     private static final SettingsList DEFAULT_INSTANCE;
 
-    private r2 settings_ = x3_2.g;
+    private Internal.ProtobufList settings_ = emptyProtobufList();
 
     static {
         SettingsList SettingsList = new SettingsList();
         DEFAULT_INSTANCE = SettingsList;
-        j2_2.o(SettingsList.class, SettingsList);
+        registerDefaultInstance(SettingsList.class, SettingsList);
     }
 
     public SettingsList() {
     }
 
     public static void addSettings(SettingsList SettingsList, Settings value) {
-        r2 list;
+        Internal.ProtobufList list;
         list = SettingsList.settings_;
-        if (!list.c()) {
+        if (!list.isModifiable()) {
             int size = list.size();
-            list = list.p(size == 0 ? 10 : size + size);
+            list = list.mutableCopyWithCapacity(size == 0 ? 10 : size + size);
             SettingsList.settings_ = list;
         }
         SettingsList.settings_.add(value);
     }
 
     public static SettingsListBuilder newBuilder() {
-        return (SettingsListBuilder) DEFAULT_INSTANCE.i();
+        return (SettingsListBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static SettingsList getDefaultInstance() {
@@ -41,13 +39,13 @@ public final class SettingsList extends j2_2 implements o3_2 {
 
     // Answers the operation codes requested by the message runtime
     @Override
-    public final Object v(j2_2 method, int operation) {
-        int index = operation - 1;
+    protected final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) {
+        int index = method.ordinal();
         if (index != 0) {
             if (index == 2) {
-                Object[] fields = {"", Settings.class};
+                Object[] fields = {"settings_", Settings.class};
                 SettingsList SettingsList = DEFAULT_INSTANCE;
-                return new y3_2(SettingsList, "", fields);
+                return newMessageInfo(SettingsList, "\u0001\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", fields);
             }
             if (index == 3) {
                 return new SettingsList();

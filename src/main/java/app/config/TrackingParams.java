@@ -1,11 +1,10 @@
 package app.config;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.j2_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.o3_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.y3_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzdb;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class TrackingParams extends j2_2 implements o3_2 {
+public final class TrackingParams extends GeneratedMessageLite<TrackingParams, TrackingParamsBuilder> implements MessageLiteOrBuilder {
     private static final TrackingParams DEFAULT_INSTANCE;
     private int bitField0_;
     private float confidenceCutoff;
@@ -13,19 +12,19 @@ public final class TrackingParams extends j2_2 implements o3_2 {
     private float lowThreshold;
     private float midThreshold;
     private String label;
-    private zzdb secondaryData;
+    private ByteString secondaryData;
     private int stride;
     private String name = "";
-    private zzdb primaryData;
+    private ByteString primaryData;
 
     static {
         TrackingParams TrackingParams = new TrackingParams();
         DEFAULT_INSTANCE = TrackingParams;
-        j2_2.o(TrackingParams.class, TrackingParams);
+        registerDefaultInstance(TrackingParams.class, TrackingParams);
     }
 
     public TrackingParams() {
-        zzdb emptyBytes = primaryData = zzdb.zzb;
+        ByteString emptyBytes = primaryData = ByteString.EMPTY;
         label = "";
         secondaryData = emptyBytes;
         lowThreshold = 0.25f;
@@ -36,20 +35,20 @@ public final class TrackingParams extends j2_2 implements o3_2 {
     }
 
     public static TrackingParamsBuilder newBuilder() {
-        return (TrackingParamsBuilder) DEFAULT_INSTANCE.i();
+        return (TrackingParamsBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static TrackingParams getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static void setPrimaryData(TrackingParams TrackingParams, zzdb value) {
+    public static void setPrimaryData(TrackingParams TrackingParams, ByteString value) {
         value.getClass();
         TrackingParams.bitField0_ |= 2;
         TrackingParams.primaryData = value;
     }
 
-    public static void setSecondaryData(TrackingParams TrackingParams, zzdb value) {
+    public static void setSecondaryData(TrackingParams TrackingParams, ByteString value) {
         value.getClass();
         TrackingParams.bitField0_ |= 8;
         TrackingParams.secondaryData = value;
@@ -57,13 +56,13 @@ public final class TrackingParams extends j2_2 implements o3_2 {
 
     // Answers the operation codes requested by the message runtime
     @Override
-    public final Object v(j2_2 method, int operation) {
-        int index = operation - 1;
+    protected final Object dynamicMethod(MethodToInvoke method, Object message, Object unused) {
+        int index = method.ordinal();
         if (index != 0) {
             if (index == 2) {
-                Object[] fields = {"", "", "", "", "", "", "", "", "", ""};
+                Object[] fields = {"bitField0_", "name", "primaryData", "label", "secondaryData", "lowThreshold", "highThreshold", "midThreshold", "confidenceCutoff", "stride"};
                 TrackingParams TrackingParams = DEFAULT_INSTANCE;
-                return new y3_2(TrackingParams, "", fields);
+                return newMessageInfo(TrackingParams, "\u0001\t\u0000\u0001\u0001\t\t\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u100a\u0001\u0003\u1008\u0002\u0004\u100a\u0003\u0005\u1001\u0004\u0006\u1001\u0005\u0007\u1001\u0006\b\u1001\u0007\t\u1004\b", fields);
             }
             if (index == 3) {
                 return new TrackingParams();

@@ -1,9 +1,9 @@
 package app.config;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.e2_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.o3_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class TrackingParamsBuilder extends e2_2 implements o3_2 {
+public final class TrackingParamsBuilder extends GeneratedMessageLite.Builder<TrackingParams, TrackingParamsBuilder> implements MessageLiteOrBuilder {
     public TrackingParamsBuilder() {
         super(TrackingParams.getDefaultInstance());
     }

@@ -13,7 +13,7 @@ public abstract class Dimension {
         /**
          * Undefined keeps identity equals, so compare against this shared instance.
          */
-        public static final Undefined a = new Undefined();
+        public static final Undefined INSTANCE = new Undefined();
         @Override
         public String toString() {
             return "Dimension.Undefined";

@@ -10,5 +10,5 @@ public interface SizeResolver {
     /**
      * Return the image's size.
      */
-    Object m(Continuation<? super Size> continuation);
+    Object size(Continuation<? super Size> continuation);
 }

@@ -2,6 +2,12 @@ package coil.size;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * Compute Size of the underlying View.
@@ -14,7 +20,32 @@ public interface ViewSizeResolver<T extends View> extends SizeResolver {
     /**
      * If true, the [view]'s padding is subtracted from its measured dimensions.
      */
-    boolean getSubtractPadding();
+    default boolean getSubtractPadding() {
+        return true;
+    }
+
+    /** The view's size now, or once a pre-draw finds both dimensions (the listener goes when the wait is cancelled). */
+    @Override
+    default Object size(Continuation<? super Size> continuation) {
+        Size size = a_2.a(this);
+        if (size != null) {
+            return size;
+        }
+        CancellableContinuationImpl<Size> waiting = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
+        waiting.initCancellability();
+        ViewTreeObserver observer = getView().getViewTreeObserver();
+        h_2 listener = new h_2(this, observer, waiting);
+        observer.addOnPreDrawListener(listener);
+        waiting.invokeOnCancellation(cause -> {
+            if (observer.isAlive()) {
+                observer.removeOnPreDrawListener(listener);
+            } else {
+                getView().getViewTreeObserver().removeOnPreDrawListener(listener);
+            }
+            return Unit.INSTANCE;
+        });
+        return waiting.getResult();
+    }
 
     public final class a_2 {
 
@@ -36,7 +67,7 @@ public interface ViewSizeResolver<T extends View> extends SizeResolver {
 
             // WRAP_CONTENT leaves the width unconstrained whatever the view measures.
             if (lp_width == ViewGroup.LayoutParams.WRAP_CONTENT) {
-                widthSize = Dimension.Undefined.a;
+                widthSize = Dimension.Undefined.INSTANCE;
             } else {
                 // For example, a fixed width of 300 with 20 padding on each side gives
                 // Pixels(260).
@@ -66,7 +97,7 @@ public interface ViewSizeResolver<T extends View> extends SizeResolver {
             }
 
             if (lp_height == ViewGroup.LayoutParams.WRAP_CONTENT) {
-                heightSize = Dimension.Undefined.a;
+                heightSize = Dimension.Undefined.INSTANCE;
             } else {
                 int heightSubtractPadding = lp_height - paddingVertical;
 

@@ -3,10 +3,9 @@ package coil.size;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import kotlin.Result;
 
-import kotlinx.coroutines.j_2;
-import kotlinx.coroutines.k_2;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * A {@link ViewTreeObserver.OnPreDrawListener} that resumes a continuation once a {@link ViewSizeResolver}'s
@@ -17,9 +16,9 @@ public final class h_2 implements ViewTreeObserver.OnPreDrawListener {
     public boolean c;
     public final ViewSizeResolver<View> d;
     public final ViewTreeObserver f;
-    public final j_2<Size> g;
+    public final CancellableContinuation<Size> g;
 
-    public h_2(ViewSizeResolver resolver, ViewTreeObserver observer, k_2 continuation) {
+    public h_2(ViewSizeResolver resolver, ViewTreeObserver observer, CancellableContinuationImpl<Size> continuation) {
         this.d = resolver;
         this.f = observer;
         this.g = continuation;
@@ -42,7 +41,7 @@ public final class h_2 implements ViewTreeObserver.OnPreDrawListener {
             // again.
             if (!this.c) {
                 this.c = true;
-                this.g.resumeWith(Result.constructor_impl(size));
+                this.g.resumeWith(size); // a successful kotlin.Result is the bare value
             }
         }
         // Always returns true, so the draw goes ahead whether or not a size was found.

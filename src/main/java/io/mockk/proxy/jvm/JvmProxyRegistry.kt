@@ -1,15 +1,19 @@
 package io.mockk.proxy.jvm
 
-import agent.AgentLogger
-import agent.ProxyHandler
-import agent.ProxyRegistry
-import io.mockk.proxy.jvm.transformation.ClassTransformer
-import util.ProxyHandlerMap
+import io.mockk.proxy.Cancelable
+import io.mockk.proxy.MockKAgentLogger
+import io.mockk.proxy.MockKConstructorProxyMaker
+import io.mockk.proxy.MockKInvocationHandler
+import io.mockk.proxy.common.transformation.InlineInstrumentation
+import io.mockk.proxy.common.transformation.TransformationType
+import io.mockk.proxy.jvm.advice.jvm.MockHandlerMap
 
-internal class JvmProxyRegistry(log: AgentLogger, transformer: ClassTransformer, proxies: ProxyHandlerMap) : ProxyRegistry {
+internal class JvmProxyRegistry(private val log: MockKAgentLogger, private val transformer: InlineInstrumentation, proxies: MockHandlerMap) : MockKConstructorProxyMaker {
     /**
-     * The field is typed as a read-only Map, so handlers cannot be added or removed through it
-     * here.
+     * The handlers of the classes whose constructors are proxied now.
      */
-    private val proxies: Map<Any, ProxyHandler> = proxies
+    private val proxies: MutableMap<Any, MockKInvocationHandler> = proxies
+
+    override fun constructorProxy(clazz: Class<*>, handler: MockKInvocationHandler): Cancelable<Class<*>> =
+        transformer.proxy(log, proxies, clazz, handler, TransformationType.CONSTRUCTOR)
 }

@@ -1,0 +1,15 @@
+package barcode;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class DoublePointBuilder extends GeneratedMessageLite.Builder<DoublePoint, DoublePointBuilder> implements MessageLiteOrBuilder {
+    public DoublePointBuilder() {
+        super(DoublePoint.getDefaultInstance());
+    }
+
+    // The argument is ignored; this overload is what the message creates.
+    public DoublePointBuilder(int ignored) {
+        super(DoublePoint.getDefaultInstance());
+    }
+}
