@@ -1,16 +1,21 @@
 package app
 
+import android.content.Context
 import android.net.Uri
 import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
+import app.logging.LogBridge
+import app.logging.LoggingConfig
 import coil.size.Dimension
 import coil.size.Size
 import coil.size.ViewSizeResolver
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInAccountCreator
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter
+import com.dynatrace.android.agent.Event
+import com.dynatrace.android.agent.EventAgent
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -23,7 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The library fragments that need Android: coil's view size resolver and the sign-in parcel reader. */
+/** The library fragments that need Android: coil's view size resolver, the sign-in parcel reader and the log bridge. */
 @RunWith(RobolectricTestRunner::class)
 class AndroidFragmentsTest {
     private fun view(width: Int, height: Int) = View(ApplicationProvider.getApplicationContext()).apply {
@@ -67,5 +72,19 @@ class AndroidFragmentsTest {
         assertEquals(listOf("id-1", "player@example.org", "auth-code", "Doe", "https://example.org/me.png"),
             listOf(account.id, account.email, account.serverAuthCode, account.familyName, account.photoUrl.toString()))
         assertEquals(parcel.dataSize(), parcel.dataPosition())
+    }
+
+    @Test
+    fun theLogBridgeKeepsAContextLoggerOnlyWhenLoggingIsOnAndReportsEventsOnlyWhileCapturing() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        assertEquals(1, (LogBridge(context, LoggingConfig(true)).delegate as List<*>).size)
+        assertEquals(emptyList<Any>(), LogBridge(context, LoggingConfig(false)).delegate)
+        val added = mutableListOf<Event>()
+        class Agent(capturing: Boolean) : EventAgent(capturing, "session-1", 7) {
+            override fun addEvent(event: Event) { added += event }
+        }
+        LogBridge(Agent(false)).reportEvent("ticket-check", "trace-1")
+        LogBridge(Agent(true)).reportEvent("ticket-check", "trace-2")
+        assertEquals(listOf("ticket-check/8/session-1/7/trace-2"), added.map { "${it.name}/${it.type}/${it.session}/${it.serverId}/${it.traceId}" })
     }
 }

@@ -4,8 +4,6 @@ import android.content.Context
 import app.functions.LogSink
 import com.dynatrace.android.agent.EventAgent
 import com.dynatrace.android.agent.EventFactory
-import com.google.android.gms.internal.mlkit_common.ContextLogger
-import com.google.android.gms.internal.mlkit_common.LoggingConfig
 import io.mockk.impl.log.Logger
 import io.mockk.impl.log.SafeLogger
 
