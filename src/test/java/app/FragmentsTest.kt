@@ -39,10 +39,12 @@ import app.locale.LocaleWrapper
 import app.mapiter.MapBuilder
 import app.mapiter.MapEntryIterator
 import app.tls.BouncyCastleSocketAdapter
+import app.tls.ConscryptSocketAdapter
 import app.tls.DelegatingSocketAdapter
 import okhttp3.Protocol
 import org.bouncycastle.jsse.BCSSLSocket
 import org.bouncycastle.jsse.provider.BouncyCastleJsseProvider
+import org.conscrypt.Conscrypt
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -60,15 +62,23 @@ class FragmentsTest {
         .apply { init(null, null, java.security.SecureRandom()) }.socketFactory.createSocket() as SSLSocket
 
     @Test
-    fun theTlsAdapterMatchesItsSocketsAndSetsTheirProtocols() {
-        val socket = bouncyCastleSocket()
-        val adapter = DelegatingSocketAdapter(BouncyCastleSocketAdapter.factory)
-        assertTrue(adapter.matchesSocket(socket))
-        assertFalse(adapter.matchesSocket(SSLContext.getDefault().socketFactory.createSocket() as SSLSocket))
-        adapter.configureTlsExtensions(socket, null, listOf(Protocol.HTTP_2, Protocol.HTTP_1_1))
-        assertEquals(listOf("h2", "http/1.1"), (socket as BCSSLSocket).parameters.applicationProtocols.toList())
-        // nothing negotiated yet
-        assertEquals(null, adapter.getSelectedProtocol(socket))
+    fun theTlsAdaptersMatchTheirSocketsAndSetTheirProtocols() {
+        val conscryptSocket = SSLContext.getInstance("TLS", Conscrypt.newProvider())
+            .apply { init(null, null, java.security.SecureRandom()) }.socketFactory.createSocket() as SSLSocket
+        val bouncyCastleProtocols = { socket: SSLSocket -> (socket as BCSSLSocket).parameters.applicationProtocols.toList() }
+        val conscryptProtocols = { socket: SSLSocket -> Conscrypt.getApplicationProtocols(socket).toList() }
+        for ((factory, socket, protocols) in listOf(
+            Triple(BouncyCastleSocketAdapter.factory, bouncyCastleSocket(), bouncyCastleProtocols),
+            Triple(ConscryptSocketAdapter.factory, conscryptSocket, conscryptProtocols),
+        )) {
+            val adapter = DelegatingSocketAdapter(factory)
+            assertTrue(adapter.matchesSocket(socket))
+            assertFalse(adapter.matchesSocket(SSLContext.getDefault().socketFactory.createSocket() as SSLSocket))
+            adapter.configureTlsExtensions(socket, null, listOf(Protocol.HTTP_2, Protocol.HTTP_1_1))
+            assertEquals(listOf("h2", "http/1.1"), protocols(socket))
+            // nothing negotiated yet
+            assertEquals(null, adapter.getSelectedProtocol(socket))
+        }
     }
 
     private class Hidden private constructor() {
