@@ -61,6 +61,11 @@ class AppTest {
         app.click("Menu")
         app.click("Settings")
         app.waitFor("1.6.1 [678]")
+        // the menu list's web page item opens its page, titled as the item
+        app.click("Help")
+        rule.waitUntil(10_000) { ShadowLooper.idleMainLooper(); app.screen().let { "\"Help\"" in it && "\"Audio\"" !in it } }
+        rule.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        app.waitFor("1.6.1 [678]")
         rule.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         app.click("Menu")
         app.click("Winners")
