@@ -9,7 +9,8 @@ import app.room.javac.typeProcessingEnv
 import dagger.spi.shaded.androidx.room.compiler.processing.ExperimentalProcessingApi
 import dagger.spi.shaded.androidx.room.compiler.processing.XProcessingEnv
 import dagger.spi.shaded.androidx.room.compiler.processing.javac.JavacProcessingEnv
-import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.internal.ChannelFlowOperatorImpl
 import kotlinx.coroutines.flow.internal.collectWithContextUndispatched
 import kotlinx.coroutines.runBlocking
@@ -59,10 +60,11 @@ class InternalFragmentsTest {
     }
 
     @Test
-    fun theOperatorCollectsItsUpstreamOnTheCallersThread() {
+    fun theOperatorRunsItsUpstreamOnTheCallersThreadNotOnItsOwnContext() {
         val caller = Thread.currentThread()
-        val seen = mutableListOf<Pair<Int, Thread>>()
-        runBlocking { ChannelFlowOperatorImpl(flowOf(1, 2, 3)).collectWithContextUndispatched { seen += it to Thread.currentThread() } }
-        assertEquals(listOf(1, 2, 3).map { it to caller }, seen)
+        val upstream = flow { emit(Thread.currentThread()); emit(Thread.currentThread()) }
+        val seen = mutableListOf<Thread>()
+        runBlocking { ChannelFlowOperatorImpl(upstream, Dispatchers.IO).collectWithContextUndispatched { seen += it } }
+        assertEquals(listOf(caller, caller), seen)
     }
 }

@@ -145,7 +145,7 @@ class ResultsTest {
         rule.onNodeWithText("Next Gold Ball jackpot").assertExists()
         rule.onNodeWithText("Super Draw").performScrollTo().performClick()
         rule.waitUntil(5000) { viewModel.uiState.value.tablesExpandedState.isSuperDrawTableExpanded.isExpanded }
-        rule.onNodeWithText("40555666-03").performScrollTo().assertExists()
+        rule.onNodeWithText("40555666-03", useUnmergedTree = true).performScrollTo().assertExists()
     }
 
     @Test
