@@ -55,7 +55,7 @@ public final class Detection extends GeneratedMessageLite<Detection, DetectionBu
             case 3:
                 return new Detection();
             case 4:
-                return new DetectionBuilder(0);
+                return new DetectionBuilder();
             case 5:
                 return DEFAULT_INSTANCE;
             default:

@@ -7,9 +7,4 @@ public final class DetectionBuilder extends GeneratedMessageLite.Builder<Detecti
     public DetectionBuilder() {
         super(Detection.getDefaultInstance());
     }
-
-    // The argument is ignored; this overload is what the message creates.
-    public DetectionBuilder(int ignored) {
-        super(Detection.getDefaultInstance());
-    }
 }

@@ -34,7 +34,7 @@ public final class DoublePoint extends GeneratedMessageLite<DoublePoint, DoubleP
             case 3:
                 return new DoublePoint();
             case 4:
-                return new DoublePointBuilder(0);
+                return new DoublePointBuilder();
             case 5:
                 return DEFAULT_INSTANCE;
             default:

@@ -7,9 +7,4 @@ public final class DoublePointBuilder extends GeneratedMessageLite.Builder<Doubl
     public DoublePointBuilder() {
         super(DoublePoint.getDefaultInstance());
     }
-
-    // The argument is ignored; this overload is what the message creates.
-    public DoublePointBuilder(int ignored) {
-        super(DoublePoint.getDefaultInstance());
-    }
 }
