@@ -61,9 +61,9 @@ class AppTest {
         app.click("Menu")
         app.click("Settings")
         app.waitFor("1.6.1 [678]")
-        // the menu list's web page item opens its page, titled as the item
+        // the menu list's web page item opens its page, titled as the item, and loads its address
         app.click("Help")
-        rule.waitUntil(10_000) { ShadowLooper.idleMainLooper(); app.screen().let { "\"Help\"" in it && "\"Audio\"" !in it } }
+        rule.waitUntil(10_000) { ShadowLooper.idleMainLooper(); app.screen().let { "\"Help\"" in it && "\"Audio\"" !in it && "help.html" in it } }
         rule.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         app.waitFor("1.6.1 [678]")
         rule.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
@@ -73,8 +73,11 @@ class AppTest {
         rule.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         app.click("Menu")
         app.click("Lotto Max")
-        // the game page's banner, under the page's title
-        rule.waitUntil(10_000) { ShadowLooper.idleMainLooper(); app.screen().let { "\"Lotto Max\"" in it && "MILLION" in it && "Tab \"Home\"" !in it } }
+        // the game page's banner, under the page's title, over the game's page
+        rule.waitUntil(10_000) {
+            ShadowLooper.idleMainLooper()
+            app.screen().let { "\"Lotto Max\"" in it && "MILLION" in it && "Tab \"Home\"" !in it && "lmax.html" in it }
+        }
     }
 
     @Test

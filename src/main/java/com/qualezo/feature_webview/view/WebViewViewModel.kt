@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class WebViewViewModel(
@@ -41,6 +42,8 @@ class WebViewViewModel(
             mutableState.value = mutableState.value.copy(title = pageTitle ?: "")
             // Null or blank urls emit nothing, so the page stays empty.
             if (!url.isNullOrBlank()) {
+                // a shared flow drops what is emitted while nothing collects: wait for the screen
+                effects.subscriptionCount.first { it > 0 }
                 effects.emit(WebViewEffect.OpenUrl(url))
             }
             // The screen is tracked only when an item title was passed.

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
@@ -48,6 +49,8 @@ class HybridPageViewModel(
             val gameId = savedStateHandle.get<String>("gameId")
 
             // If we have a URL to open, ask the view to open it.
+            // a shared flow drops what is emitted while nothing collects: wait for the screen
+            mutableEvents.subscriptionCount.first { it > 0 }
             if (!url.isNullOrBlank()) mutableEvents.emit(HybridPageEvent.OpenUrl(url = url))
 
             // If we have a game identifier, log the view and load some data about the game.
