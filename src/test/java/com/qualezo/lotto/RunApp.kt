@@ -80,15 +80,15 @@ class StandInServerRule : ExternalResource() {
 class StorageRule : ExternalResource() {
     private val folder = System.getProperty("runapp.storage")?.let(::File)
 
-    private fun stored() = ApplicationProvider.getApplicationContext<App>()
-        .let { listOf(File(it.filesDir, "datastore"), File(it.dataDir, "shared_prefs")) }
+    // the app keeps its preferences in a DataStore file under files/datastore
+    private fun stored() = File(ApplicationProvider.getApplicationContext<App>().filesDir, "datastore")
 
     override fun before() {
-        folder?.let { stored().forEach { dir -> File(folder, dir.name).takeIf { it.isDirectory }?.copyRecursively(dir, true) } }
+        folder?.let { kept -> File(kept, "datastore").takeIf { it.isDirectory }?.copyRecursively(stored(), true) }
     }
 
     override fun after() {
-        folder?.let { stored().filter { it.isDirectory }.forEach { it.copyRecursively(File(folder, it.name), true) } }
+        folder?.let { kept -> stored().takeIf { it.isDirectory }?.copyRecursively(File(kept, "datastore"), true) }
     }
 }
 

@@ -23,8 +23,8 @@ class WebViewViewModel(
 ) : ViewModel() {
 
     /**
-     * No replay or buffer: emit suspends until a collector takes the effect, and effects sent
-     * before collection starts wait rather than drop.
+     * No replay or buffer: emit suspends until a collector takes the effect, and an effect sent
+     * while nothing collects is dropped, so the page's address waits for the screen to collect.
      */
     private val effects = MutableSharedFlow<WebViewEffect>()
 
@@ -42,7 +42,6 @@ class WebViewViewModel(
             mutableState.value = mutableState.value.copy(title = pageTitle ?: "")
             // Null or blank urls emit nothing, so the page stays empty.
             if (!url.isNullOrBlank()) {
-                // a shared flow drops what is emitted while nothing collects: wait for the screen
                 effects.subscriptionCount.first { it > 0 }
                 effects.emit(WebViewEffect.OpenUrl(url))
             }

@@ -30,8 +30,8 @@ class HybridPageViewModel(
     //region Local state
     private val mutableEvents = MutableSharedFlow<HybridPageEvent>()
     /**
-     * No replay: an event emitted while nothing collects suspends the emitter until a collector
-     * arrives.
+     * No replay: an event emitted while nothing collects is dropped, so the page's address waits
+     * for a collector to arrive.
      */
     val events: SharedFlow<HybridPageEvent> = mutableEvents
 
@@ -49,7 +49,6 @@ class HybridPageViewModel(
             val gameId = savedStateHandle.get<String>("gameId")
 
             // If we have a URL to open, ask the view to open it.
-            // a shared flow drops what is emitted while nothing collects: wait for the screen
             mutableEvents.subscriptionCount.first { it > 0 }
             if (!url.isNullOrBlank()) mutableEvents.emit(HybridPageEvent.OpenUrl(url = url))
 
