@@ -41,8 +41,8 @@ class MasApiDefault(
             val response = api.postRequest(body)
             // Any non-2xx status is reported as ApiFailure, not NetworkError, since the server did
             // answer.
-            if (response.isSuccessful) {
-                // A successful response with an empty body throws here, and that exception is not
+            if (response.isSuccessful && response.body() != null) {
+                // A 2xx answer with no body is an ApiFailure (checked above), like a JSON error
                 // caught below.
                 MasApiResult.Success(
                     responseMapper.convertMap(

@@ -14,6 +14,8 @@ import com.qualezo.network.MasApiResult
 import com.qualezo.network.MasRequestBodyBuilder
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -79,6 +81,10 @@ class CoreServicesTest {
         assertNotEquals(first, second)
         // the server answers 404 for a method it does not know
         assertEquals(MasApiResult.ApiFailure, api.executeRequest(MasApiRequest("noSuchMethod"), Map::class.java, null))
+        // a success with no body
+        val noContent = MockWebServer().apply { enqueue(MockResponse().setResponseCode(204)); start() }
+        assertEquals(MasApiResult.ApiFailure, api(noContent.url("/").toString()).executeRequest(MasApiRequest("generateClientId"), Map::class.java, null))
+        noContent.shutdown()
         val closedPort = ServerSocket(0).use { it.localPort }
         assertEquals(
             MasApiResult.NetworkError,

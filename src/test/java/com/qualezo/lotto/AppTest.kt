@@ -73,10 +73,10 @@ class AppTest {
         rule.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         app.click("Menu")
         app.click("Lotto Max")
-        // the game page's banner, under the page's title, over the game's page
+        // the game page's banner, under the page's title, over the game's page, its query whole
         rule.waitUntil(10_000) {
             ShadowLooper.idleMainLooper()
-            app.screen().let { "\"Lotto Max\"" in it && "MILLION" in it && "Tab \"Home\"" !in it && "lmax.html" in it }
+            app.screen().let { "\"Lotto Max\"" in it && "MILLION" in it && "Tab \"Home\"" !in it && "lmax.html?lang=en&view=app" in it }
         }
     }
 
@@ -89,6 +89,11 @@ class AppTest {
         app.click("December 8, 2026")
         app.waitFor("Results are unofficial until verified.")
         app.click("OK")
+        rule.waitUntil(10_000) { ShadowLooper.idleMainLooper(); app.screen().contains("\"\" \"December 8, 2026\"") }
+        // the tab keeps its draw while the user is home
+        app.click("Home")
+        app.waitFor("$55 MILLION")
+        app.click("Results")
         rule.waitUntil(10_000) { ShadowLooper.idleMainLooper(); app.screen().contains("\"\" \"December 8, 2026\"") }
     }
 

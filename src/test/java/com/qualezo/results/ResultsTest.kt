@@ -21,6 +21,7 @@ import com.qualezo.environments.data.EnvironmentsRepositoryDefault
 import com.qualezo.lotto.R
 import com.qualezo.results.business.DrawResult
 import com.qualezo.results.business.GetGameDrawDatesUseCaseDefault
+import com.qualezo.results.business.GetGameDrawResultsUseCase
 import com.qualezo.results.business.GetGameDrawResultsUseCaseDefault
 import com.qualezo.results.business.GoldBallDraw
 import com.qualezo.results.business.PrizePayout
@@ -40,6 +41,7 @@ import com.qualezo.results.view.ResultsNumberFormatter
 import com.qualezo.results.view.ResultsScreen
 import com.qualezo.results.view.ResultsUiAction
 import com.qualezo.results.view.ResultsViewModel
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
@@ -76,14 +78,17 @@ class ResultsTest {
     private val formatter = ResultsNumberFormatter(PrizeFormatter(strings), LegacyBallIds(), GameItemState(LegacyBallIds()), strings)
 
     /** The results view model as the app's graph builds it. */
-    private fun results(baseUrl: String = StandInServer.start().url(StandInServer.BASE_PATH).toString()): ResultsViewModel {
+    private fun results(
+        baseUrl: String = StandInServer.start().url(StandInServer.BASE_PATH).toString(),
+        drawResults: (GetGameDrawResultsUseCase) -> GetGameDrawResultsUseCase = { it },
+    ): ResultsViewModel {
         val repository = ResultsRepositoryDefault(
             masApi(baseUrl, preferences, environments),
             ResultsMapper(DateMapper(), MoneyFormatter(strings), EntriesMapper(strings), PrizeMapper(strings), strings),
             Gson()
         )
         return ResultsViewModel(
-            GetGameDrawDatesUseCaseDefault(repository), GetGameDrawResultsUseCaseDefault(repository), environments,
+            GetGameDrawDatesUseCaseDefault(repository), drawResults(GetGameDrawResultsUseCaseDefault(repository)), environments,
             formatter, Dispatchers.IO, AnalyticsDispatcher(listOf(AnalyticsEventLogger())), dataStore, ResultsEmpty()
         )
     }
@@ -124,6 +129,8 @@ class ResultsTest {
         rule.onNodeWithText("December 8, 2026").performClick()
         rule.waitUntil(5000) { viewModel.uiState.value.serviceMessage != null }
         rule.onNodeWithText("Results are unofficial until verified.").assertExists()
+        // a button of a type the app does not know is left out
+        rule.onNodeWithText("Later").assertDoesNotExist()
         rule.onNodeWithText("OK").performClick()
         rule.waitUntil(5000) { viewModel.uiState.value.serviceMessage == null }
         rule.onNodeWithText("Lotto Max prize breakdown").performScrollTo().performClick()
@@ -146,6 +153,25 @@ class ResultsTest {
         rule.onNodeWithText("Super Draw").performScrollTo().performClick()
         rule.waitUntil(5000) { viewModel.uiState.value.tablesExpandedState.isSuperDrawTableExpanded.isExpanded }
         rule.onNodeWithText("40555666-03", useUnmergedTree = true).performScrollTo().assertExists()
+    }
+
+    @Test
+    fun aLateDrawOfTheGameLeftIsNotShown() {
+        val heldBack = CompletableDeferred<Unit>()
+        val viewModel = results { real ->
+            object : GetGameDrawResultsUseCase {
+                override suspend fun fetchDrawResults(gameName: String, drawId: Int) =
+                    real.fetchDrawResults(gameName, drawId).also { if (gameName == "lmax") heldBack.await() }
+            }
+        }
+        viewModel.onNewGameSelected(CarouselItem.LottoMax())
+        viewModel.uiState.await { it.datesRetrieved && it.isLoading }
+        // another game is chosen while Lotto Max's draw is still on its way
+        viewModel.onNewGameSelected(CarouselItem.DailyGrand())
+        viewModel.uiState.await { !it.isLoading && it.drawResult is DrawResult.DailyGrandResults }
+        heldBack.complete(Unit)
+        Thread.sleep(300)
+        assertTrue(viewModel.uiState.await { !it.isLoading }.drawResult is DrawResult.DailyGrandResults)
     }
 
     @Test
@@ -249,7 +275,7 @@ class ResultsTest {
         viewModel.onDrawDateClicked(1)
         val message = viewModel.uiState.await { it.serviceMessage != null }.serviceMessage!!
         assertEquals("Results are unofficial until verified.", message.message)
-        assertEquals("ok", message.options.single().type)
+        assertEquals(listOf("ok", "later"), message.options.map { it.type })
         val action = async(Dispatchers.IO) { withTimeout(5000) { viewModel.serviceEventsFlow.first() } }
         yield()
         Thread.sleep(100)

@@ -177,20 +177,29 @@ class ScanTest {
     }
 
     @Test
-    fun noConnectionShowsTheNoInternetDialog() {
+    fun aFailedCheckShowsItsErrorDialog() {
         val closedPort = ServerSocket(0).use { it.localPort }
         val viewModel = ticketCheck("290123456789", "http://127.0.0.1:$closedPort/")
         viewModel.onStart()
         assertEquals(ErrorDialog(), viewModel.uiState.await { it.errorDialog != null }.errorDialog)
+        // the server answers with a failure (no such path): the generic error
+        val failed = ticketCheck("290123456789", StandInServer.start().url("/").toString()).also { it.onStart() }
+        assertEquals(
+            ErrorDialog(R.string.generic_error_dialog_title, R.string.generic_error_dialog_text),
+            failed.uiState.await { it.errorDialog != null }.errorDialog
+        )
     }
 
     @Test
     fun theServersMessageOffersItsLink() = runBlocking {
         val viewModel = ticketCheck("210000000021")
-        viewModel.onStart()
+        rule.setContent { ScanResultsScreen(onNavigateBack = {}, navigateToResults = {}, openUrl = {}, closeApp = {}, viewModel = viewModel) }
         val message = viewModel.checked().serviceMessage!!
         assertEquals("Claim prizes over $1,000 at a lottery office.", message.message)
-        val option = message.options.single()
+        // a button of a type the app does not know is left out
+        rule.onNodeWithText("Where to claim").assertExists()
+        rule.onNodeWithText("Later").assertDoesNotExist()
+        val option = message.options.first()
         val event = async(Dispatchers.IO) { withTimeout(5000) { viewModel.uiEvents.first() } }
         Thread.sleep(100)
         viewModel.onServiceMessageButtonClicked(MessageOption(MasOptionType.fromType(option.type)!!, option.url, option.content))

@@ -55,10 +55,10 @@ class HomeMainState(
     fun navigate(destination: NavigationDestination) {
         when (destination) {
             is TopLevelDestination -> {
-                // Popping inclusively to the start destination keeps only one top-level screen on
+                // Popping to the start screen, saving the popped state, keeps one tab over it on
                 // the stack; single top avoids stacking duplicate copies.
                 navController.navigate(destination.route) {
-                    popUpTo(navController.graph.findStartDestination().id) { inclusive = true }
+                    popUpTo(navController.graph.findStartDestination().id) { saveState = true }
                     launchSingleTop = true
                     restoreState = destination.shouldRestoreStateWhenNavigating
                 }

@@ -115,12 +115,12 @@ fun navigateToMenuItem(navController: NavController, clickedMenuItem: String) {
         "hybrid" -> {
             val gameId = menuItemFromJson.brandId
             if (pageTitle != null) {
-                // Only the title is encoded here; url and gameId are inserted as-is, so a url
+                // Title and url are encoded (gameId is inserted as-is), so neither a title nor a url
                 // containing '&' or '?' splits into extra query parameters.
-                navController.navigate("hybrid_page_route?title=${Uri.encode(pageTitle)}&gameId=$gameId&url=$url")
+                navController.navigate("hybrid_page_route?title=${Uri.encode(pageTitle)}&gameId=$gameId&url=${Uri.encode(url)}")
             } else {
                 // With no pageTitle the title argument is omitted entirely rather than sent empty.
-                navController.navigate("hybrid_page_route?gameId=$gameId&url=$url")
+                navController.navigate("hybrid_page_route?gameId=$gameId&url=${Uri.encode(url)}")
             }
         }
         "webview" -> {

@@ -162,11 +162,11 @@ internal fun ResultsScreen(
 
     // Service message dialog
     uiState.serviceMessage?.let {
-        // The non-null assertion throws if any option type is not known to MasOptionType, which
+        // Only options whose type MasOptionType knows are kept, since asserting an unknown one
         // brings the whole screen down rather than dropping that option.
-        val options = it.options.map { option ->
+        val options = it.options.mapNotNull { option ->
             MessageOption(
-                type = MasOptionType.fromType(option.type)!!,
+                type = MasOptionType.fromType(option.type) ?: return@mapNotNull null,
                 url = option.url,
                 content = option.content
             )

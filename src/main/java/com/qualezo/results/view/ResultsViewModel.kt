@@ -20,6 +20,8 @@ import com.qualezo.results.business.GetGameDrawResultsUseCase
 import com.qualezo.results.business.GetGameDrawResultsUseCase.DrawResultsResult
 import trackingevents.AnalyticsEvent
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -53,6 +55,9 @@ class ResultsViewModel(
      * once the next set of dates loads.
      */
     private var pendingDrawDate: ScanResultsData? = null
+
+    /** The request of draw dates or result still running for the current game; a new game cancels it. */
+    private var drawRequest: Job? = null
 
     private val uiStateFlow = MutableStateFlow(
         State(
@@ -109,7 +114,9 @@ class ResultsViewModel(
     }
 
     fun getGameDrawDates(game: String) {
+        drawRequest?.cancel()
         viewModelScope.launch(dispatcher) {
+            drawRequest = currentCoroutineContext()[Job]
             // Clears the old dates and result first, so the view never shows the previous game's
             // data under the new game.
             uiStateFlow.value = uiStateFlow.value.copy(
@@ -144,6 +151,7 @@ class ResultsViewModel(
      * inside its own coroutine on the injected dispatcher.
      */
     suspend fun getDrawResults(gameId: Int) {
+        drawRequest = currentCoroutineContext()[Job]
         uiStateFlow.value = uiStateFlow.value.copy(
             isLoading = true,
             drawResult = null,

@@ -17,7 +17,7 @@ fun NavGraphBuilder.scanResultsGraph(
     // is supplied.
     composable(
         route = "scan_results_route?ticket={ticket}",
-        arguments = listOf(navArgument("ticket") { type = NavType.StringType })
+        arguments = listOf(navArgument("ticket") { type = NavType.StringType; nullable = true })
     ) {
         // The ticket argument is not passed here; the route itself does not forward it.
         ScanResultsRoute(

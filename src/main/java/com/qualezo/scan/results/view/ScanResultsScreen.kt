@@ -194,9 +194,10 @@ fun ScanResultsScreen(
                 }
             )
             state.serviceMessage?.let { message ->
-                val messageOptions = message.options.map { actionOption ->
+                // An option of a type the app does not know is left out rather than crashing.
+                val messageOptions = message.options.mapNotNull { actionOption ->
                     MessageOption(
-                        type = MasOptionType.fromType(actionOption.type)!!,
+                        type = MasOptionType.fromType(actionOption.type) ?: return@mapNotNull null,
                         url = actionOption.url,
                         content = actionOption.content
                     )

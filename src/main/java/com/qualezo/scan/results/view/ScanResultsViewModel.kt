@@ -82,9 +82,13 @@ class ScanResultsViewModel(
             isLoading = false,
             ticketInquiryHasBeenMade = true,
         )
-        // Failure leaves the state unchanged apart from the loading flag and inquiry marker.
+        // Failure, the server's, shows the generic error; Empty, a network error, no connection.
         when (ticketResult) {
-            is GetTicketEnquiryResultUseCase.Result.Failure -> Unit
+            is GetTicketEnquiryResultUseCase.Result.Failure -> {
+                mutableUiState.value = mutableUiState.value.copy(
+                    errorDialog = ErrorDialog(R.string.generic_error_dialog_title, R.string.generic_error_dialog_text)
+                )
+            }
             is GetTicketEnquiryResultUseCase.Result.Empty -> {
                 mutableUiState.value = mutableUiState.value.copy(isLoading = false, errorDialog = ErrorDialog())
             }
