@@ -62,8 +62,8 @@ class MLScanner(
                         }.onFailure(listener::onError)
                     }
 
-                    // Reuse the provider once obtained, otherwise wait for it on the main thread; a
-                    // provider that cannot be had is reported to the listener.
+                    // Reuse the provider once obtained, otherwise wait for it on the main thread.
+                    // A provider that cannot be had is reported to the listener.
                     cameraProvider?.let(::init) ?: ProcessCameraProvider.getInstance(context).let { future ->
                         future.addListener(
                             ProviderAcquireTask(this@MLScanner, { init(it as ProcessCameraProvider) }, future),

@@ -223,8 +223,8 @@ class ResultsRepositoryDefault(
                             }
                             val bonusDraws = it.bonusDraws?.bonusDraw?.map {
                                 val winner = it.bonusWinningNumbers
-                                // Hyphens in the winner locations become spaces; a missing winner
-                                // shows the TBA string.
+                                // Hyphens in the winner location become spaces; a missing winner
+                                // or location shows the TBA string.
                                 val location = winner?.location?.joinToString { place -> place.replace("-", " ") } ?: tba
                                 // A null or blank description shows the TBA string.
                                 val description = if (it.description.isNullOrBlank())

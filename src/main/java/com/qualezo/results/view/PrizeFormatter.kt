@@ -13,7 +13,7 @@ class PrizeFormatter(private val stringFormatter: StringResources) {
 
         // Amount in millions; anything below 0.1 million is shown as TBA
         val dollars = prize.toDouble() / 1_000_000f
-        if (dollars < 0.1f) return TBA
+        if (dollars < 0.1) return TBA
 
         // Whole millions drop the decimal and others keep one digit, so 5_000_000 gives "5" and
         // 12_345_678 gives "12.3".

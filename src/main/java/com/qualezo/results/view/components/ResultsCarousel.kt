@@ -146,7 +146,7 @@ fun ResultsCarousel(
                         shadowElevation = lerp(
                             0.dp.toPx(),
                             28.dp.toPx(),
-                            1f - pageOffset.coerceIn(0f, 28f)
+                            1f - pageOffset.coerceIn(0f, 1f)
                         )
                     }
                 }
