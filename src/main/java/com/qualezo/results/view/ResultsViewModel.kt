@@ -56,7 +56,10 @@ class ResultsViewModel(
      */
     private var pendingDrawDate: ScanResultsData? = null
 
-    /** The request of draw dates or result still running for the current game; a new game cancels it. */
+    /**
+     * The draw dates or draw result request still running for the current game; choosing another
+     * game cancels it, so a late answer for the game left never reaches the state.
+     */
     private var drawRequest: Job? = null
 
     private val uiStateFlow = MutableStateFlow(
