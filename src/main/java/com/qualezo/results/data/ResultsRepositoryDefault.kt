@@ -196,7 +196,7 @@ class ResultsRepositoryDefault(
                                 // Annuity prizes read "<amount> a <PERIOD> for <DURATION>"
                                 val prizeValue = it.annuity?.let { annuity ->
                                     if (annuity.duration.isNullOrBlank() || annuity.frequency.isNullOrBlank()) {
-                                        "TBA"
+                                        tba
                                     } else if ((annuity.amount ?: 0) > 0) {
                                         // The "#,###" pattern groups thousands and drops any
                                         // fraction, so 1000 becomes "1,000".
@@ -209,7 +209,7 @@ class ResultsRepositoryDefault(
                                         amount + " a " + annuity.frequency.uppercase(Locale.ROOT) +
                                             " for " + annuity.duration.uppercase(Locale.ROOT)
                                     } else {
-                                        "TBA"
+                                        tba
                                     }
                                 } ?: moneyFormatter.format(it.prizeValue, 3.0)
                                 PrizePayoutResponse(

@@ -162,15 +162,17 @@ internal fun ResultsScreen(
 
     // Service message dialog
     uiState.serviceMessage?.let {
-        // Only options whose type MasOptionType knows are kept, since asserting an unknown one
+        // Options whose type MasOptionType does not know are filtered out first: asserting one
         // brings the whole screen down rather than dropping that option.
-        val options = it.options.mapNotNull { option ->
-            MessageOption(
-                type = MasOptionType.fromType(option.type) ?: return@mapNotNull null,
-                url = option.url,
-                content = option.content
-            )
-        }
+        val options = it.options
+            .filter { option -> MasOptionType.fromType(option.type) != null }
+            .map { option ->
+                MessageOption(
+                    type = MasOptionType.fromType(option.type)!!,
+                    url = option.url,
+                    content = option.content
+                )
+            }
         val message = ServiceMessage(
             type = it.type,
             message = it.message,

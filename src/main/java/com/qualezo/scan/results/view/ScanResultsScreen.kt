@@ -195,13 +195,15 @@ fun ScanResultsScreen(
             )
             state.serviceMessage?.let { message ->
                 // An option of a type the app does not know is left out rather than crashing.
-                val messageOptions = message.options.mapNotNull { actionOption ->
-                    MessageOption(
-                        type = MasOptionType.fromType(actionOption.type) ?: return@mapNotNull null,
-                        url = actionOption.url,
-                        content = actionOption.content
-                    )
-                }
+                val messageOptions = message.options
+                    .filter { actionOption -> MasOptionType.fromType(actionOption.type) != null }
+                    .map { actionOption ->
+                        MessageOption(
+                            type = MasOptionType.fromType(actionOption.type)!!,
+                            url = actionOption.url,
+                            content = actionOption.content
+                        )
+                    }
                 // Maps the view model's message into the design-system type; the message text
                 // becomes the dialog title.
                 val serviceMessage = ServiceMessage(
