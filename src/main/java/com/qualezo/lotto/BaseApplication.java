@@ -9,7 +9,7 @@ public abstract class BaseApplication extends Application implements dagger.hilt
     
     public boolean injected = false;
     /**
-     * The component is built lazily, through a(), on first use.
+     * The component is built lazily, through generatedComponent(), on first use.
      */
     public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager = new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
         @Override

@@ -22,7 +22,7 @@ fun PromoDetailsDialog(promotion: Promotion, onClose: () -> Unit) {
         Surface(shape = MaterialTheme.shapes.medium) {
             Column(Modifier.padding(16.dp)) {
                 IconButton(onClick = onClose, modifier = Modifier.align(Alignment.End)) {
-                    ComposableSingletons_PromoDetailsDialogKt()
+                    PromoDetailsCloseIcon()
                 }
                 AsyncImage(model = promotion.tileImage, contentDescription = promotion.name, modifier = Modifier.fillMaxWidth())
                 Text(promotion.tileContent, Modifier.padding(top = 16.dp), style = MaterialTheme.typography.body1)

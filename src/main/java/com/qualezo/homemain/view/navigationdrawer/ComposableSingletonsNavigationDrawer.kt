@@ -15,7 +15,7 @@ import coil.compose.SubcomposeAsyncImageScope
 object ComposableSingletonsNavigationDrawer {
     // SubcomposeAsyncImage content: a 16x16 image indented by 24, tinted from the theme colours
     @JvmField
-    val lambda_1994814447: @Composable SubcomposeAsyncImageScope.() -> Unit = {
+    val tintedMenuIcon: @Composable SubcomposeAsyncImageScope.() -> Unit = {
         if (painter.state is AsyncImagePainter.State.Success) {
             SubcomposeAsyncImageContent(
                 modifier = Modifier.padding(start = 24.dp).size(16.dp),

@@ -141,8 +141,8 @@ fun TermsTextLink(
                 .firstOrNull()
                 ?.let { annotation ->
                     val link = annotation.item
-                    // Before loading finishes termsUrl is the empty string from the initial state:
-                    // nothing opens until the address is known.
+                    // Before loading finishes termsUrl is the empty string from the initial state,
+                    // so nothing opens until the address is known.
                     if (link.isNotEmpty()) uriHandler.openUri(link)
                 }
         }

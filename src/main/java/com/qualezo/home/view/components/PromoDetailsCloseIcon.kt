@@ -7,7 +7,7 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 
 // Close icon tinted with the theme colour, shared by the promo details dialog.
-val ComposableSingletons_PromoDetailsDialogKt: @Composable () -> Unit = {
+val PromoDetailsCloseIcon: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Filled.Close,
         contentDescription = null,
