@@ -68,8 +68,8 @@ fun ScanResultsScreen(
     // the foreground, not when this screen alone is covered.
     val lifecycleOwner = ProcessLifecycleOwner.get()
     val context = LocalContext.current
-    // Created once per composition of this screen and reused by every Retry event; null when the
-    // sound cannot be prepared, and then the win is silent.
+    // Created once per composition of this screen and reused by every Retry event.
+    // It is null when the sound cannot be prepared, and then the win is silent.
     val mediaPlayer = remember { MediaPlayer.create(context, R.raw.scan_results_win) }
 
     // Notifies the view model when the whole app goes to the background
