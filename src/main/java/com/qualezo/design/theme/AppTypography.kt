@@ -6,7 +6,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
 object AppTypography {
-    val AppTypography: Typography
+    val typography: Typography
 
     init {
         val fontFamily = OmnesFontFamily
@@ -33,7 +33,7 @@ object AppTypography {
         val subtitle2 = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal, fontFamily = fontFamily, letterSpacing = 0.0.sp)
 
         // h6, caption and overline keep Material's defaults.
-        AppTypography = Typography(
+        typography = Typography(
             h1 = h1, h2 = h2, h3 = h3, h4 = h4, h5 = h5,
             subtitle1 = subtitle1, subtitle2 = subtitle2, body1 = body1, body2 = body2, button = button
         )

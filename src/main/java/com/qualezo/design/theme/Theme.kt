@@ -28,7 +28,7 @@ fun BclcTheme(
     content: @Composable () -> Unit
 ) = MaterialTheme(
     colors = colors,
-    typography = AppTypography.AppTypography,
+    typography = AppTypography.typography,
     shapes = CornerShapes.shapes,
     content = content
 )
