@@ -34,7 +34,7 @@ public interface ViewSizeResolver<T extends View> extends SizeResolver {
         CancellableContinuationImpl<Size> waiting = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
         waiting.initCancellability();
         ViewTreeObserver observer = getView().getViewTreeObserver();
-        h_2 listener = new h_2(this, observer, waiting);
+        PreDrawListener listener = new PreDrawListener(this, observer, waiting);
         observer.addOnPreDrawListener(listener);
         waiting.invokeOnCancellation(cause -> {
             if (observer.isAlive()) {

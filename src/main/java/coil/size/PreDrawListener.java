@@ -11,14 +11,14 @@ import kotlinx.coroutines.CancellableContinuationImpl;
  * A {@link ViewTreeObserver.OnPreDrawListener} that resumes a continuation once a {@link ViewSizeResolver}'s
  * size can be computed.
  */
-public final class h_2 implements ViewTreeObserver.OnPreDrawListener {
+public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener {
 
     public boolean c;
     public final ViewSizeResolver<View> d;
     public final ViewTreeObserver f;
     public final CancellableContinuation<Size> g;
 
-    public h_2(ViewSizeResolver resolver, ViewTreeObserver observer, CancellableContinuationImpl<Size> continuation) {
+    public PreDrawListener(ViewSizeResolver resolver, ViewTreeObserver observer, CancellableContinuationImpl<Size> continuation) {
         this.d = resolver;
         this.f = observer;
         this.g = continuation;
