@@ -15,7 +15,7 @@ internal object ComposableSingletons {
 
     internal object ResultsCarousel {
         // Empty coloured box used as a placeholder in the results carousel
-        internal val instance: @Composable () -> Unit = {
+        internal val placeholder: @Composable () -> Unit = {
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
